@@ -1,0 +1,21 @@
+package accompaniment.handler;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.alipay.sdk.m.c0.a$d;
+
+public final class DialogHolder {
+    public a$d dialog;
+    /**
+     * Bound to the main looper, so its messages are handled on the UI thread.
+     */
+    public final ActivityMessageHandler handler = new ActivityMessageHandler(this, Looper.getMainLooper(), 0);
+    public final Activity activity;
+    public final String title;
+
+    public DialogHolder(final Activity activity, final String title) {
+        this.activity = activity;
+        this.title = title;
+    }
+}

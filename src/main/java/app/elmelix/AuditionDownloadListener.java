@@ -1,0 +1,42 @@
+package app.elmelix;
+
+import com.solvalin.accompaniment.net.DownloadUtil;
+import com.solvalin.accompaniment.ui.audio.AuditionActivity;
+
+import java.io.File;
+
+/**
+ * Each callback posts its UI work through runOnUiThread.
+ */
+public final class AuditionDownloadListener implements DownloadUtil.OnDownloadListener {
+    public final AuditionActivity activity;
+
+    public final String path;
+
+    public AuditionDownloadListener(AuditionActivity auditionActivity, String path) {
+        this.activity = auditionActivity;
+        this.path = path;
+    }
+
+    @Override
+    public final void onDownloadFailed(String message) {
+        AuditionActivity auditionActivity = this.activity;
+        auditionActivity.runOnUiThread(new androidx.activity.b_2(auditionActivity, 6));
+    }
+
+    @Override
+    public final void onDownloadSuccess(File file) {
+        AuditionActivity auditionActivity = this.activity;
+        // Unlike the other callbacks, this one hides the loading dialog on the callback's own
+        // thread, before the posted step that receives path.
+        auditionActivity.hideLoadingDialog();
+        auditionActivity.runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(6, auditionActivity, this.path));
+    }
+
+    @Override
+    public final void onDownloading(int progress) {
+        AuditionActivity auditionActivity = this.activity;
+        auditionActivity.runOnUiThread(new androidx.core.content.res.a_2(auditionActivity, progress, 2));
+    }
+
+}

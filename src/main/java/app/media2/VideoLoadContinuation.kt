@@ -1,0 +1,52 @@
+package app.media2
+
+import android.content.Context
+import android.provider.MediaStore
+import com.solvalin.accompaniment.base.MediaInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun VideoLoadContinuation(
+    loader: AudioListLoader,
+    context: Context,
+    block: (ArrayList<MediaInfo>) -> Unit
+) {
+    // Clearing first means each load replaces the list instead of appending to it.
+    loader.videoList.clear()
+    // If the query returns null, nothing is added and an empty list is still published.
+    val cursor = context.contentResolver.query(
+        MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+        AudioListLoader.videoProjection,
+        null,
+        null,
+        "date_modified DESC"
+    )
+    cursor?.let {
+        val idCol = cursor.getColumnIndex("_id")
+        val durationCol = cursor.getColumnIndex("duration")
+        val dateModifiedCol = cursor.getColumnIndex("date_modified")
+        val dataCol = cursor.getColumnIndex("_data")
+        val nameCol = cursor.getColumnIndex("_display_name")
+        val sizeCol = cursor.getColumnIndex("_size")
+        while (cursor.moveToNext()) {
+            // Videos of 1000 ms or less and zero-byte files are dropped.
+            if (cursor.getLong(durationCol) > 1000L && cursor.getLong(sizeCol) > 0L) {
+                loader.videoList.add(
+                    MediaInfo(
+                        cursor.getLong(idCol),
+                        cursor.getString(dataCol),
+                        cursor.getLong(dateModifiedCol),
+                        cursor.getLong(sizeCol),
+                        cursor.getLong(durationCol),
+                        cursor.getString(nameCol),
+                        false,
+                        false
+                    )
+                )
+            }
+        }
+        cursor.close()
+    }
+    // The callback always runs on the main thread, after the cursor is closed.
+    withContext(Dispatchers.Main, block = { VideoPublishContinuation(block, loader) })
+}

@@ -1,0 +1,10 @@
+package app.ui.callback2;
+
+/**
+ * Receives the confirm dialog's result. Each click calls exactly one method.
+ */
+public interface ConfirmCallback {
+    void onCancel();
+
+    void onConfirm();
+}

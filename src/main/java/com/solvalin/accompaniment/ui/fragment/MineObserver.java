@@ -1,0 +1,65 @@
+package com.solvalin.accompaniment.ui.fragment;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Observer;
+
+import app.payment.KotlinChecks;
+
+/**
+ * mode selects the action. Modes 0, 1 and 2 refresh the user state, and any other mode hides and
+ * empties the banner container.
+ */
+public final class MineObserver implements Observer {
+    public final int mode;
+    public final MineFragment fragment;
+
+    public MineObserver(MineFragment fragment, int i) {
+        this.mode = i;
+        this.fragment = fragment;
+    }
+
+    public final void onChanged(Object obj) {
+        int i = this.mode;
+        MineFragment mineFragment = this.fragment;
+        switch (i) {
+            case 0:
+                // The payload is cast but never used. A value that is not a String throws
+                // ClassCastException, while null passes.
+                String str = (String) obj;
+                int i2 = MineFragment.DEFAULT_INDEX;
+                KotlinChecks.checkNotNullParameter(mineFragment, "this$0");
+                mineFragment.refreshUserState();
+                return;
+            case 1:
+                String str2 = (String) obj;
+                int i3 = MineFragment.DEFAULT_INDEX;
+                KotlinChecks.checkNotNullParameter(mineFragment, "this$0");
+                mineFragment.refreshUserState();
+                return;
+            case 2:
+                String str3 = (String) obj;
+                int i4 = MineFragment.DEFAULT_INDEX;
+                KotlinChecks.checkNotNullParameter(mineFragment, "this$0");
+                mineFragment.refreshUserState();
+                return;
+            default:
+                String str4 = (String) obj;
+                int i5 = MineFragment.DEFAULT_INDEX;
+                KotlinChecks.checkNotNullParameter(mineFragment, "this$0");
+                // bannerContainer may be null, so each step checks it separately.
+                View mLlSpace = mineFragment.bannerContainer;
+                if (mLlSpace != null) {
+                    mLlSpace.setVisibility(View.GONE);
+                }
+                // Removing the children drops any ad views added earlier, not only their
+                // visibility.
+                ViewGroup mBannerAdLayout = mineFragment.bannerContainer;
+                if (mBannerAdLayout != null) {
+                    mBannerAdLayout.removeAllViews();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.solvalin.accompaniment.ui.person;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.engine.ActivityCallback;
+
+import com.solvalin.accompaniment.base.BaseBindingActivity;
+import com.solvalin.accompaniment.databinding.ActivityLoginBinding;
+import com.solvalin.accompaniment.net.LiveDataBus;
+
+import app.typecast.LazyValue;
+
+import app.person.LoginClickListener;
+
+import app.person.LoginResultObserver;
+
+import app.support.ActionHelper;
+
+import app.payment.KotlinChecks;
+
+public final class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> {
+    public static final ActionHelper Companion = new ActionHelper(17, 0);
+    public final LazyValue hintDialog = new LazyValue(new ActivityCallback(this, 12));
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Content is laid out behind a transparent status bar.
+        View decorView = getWindow().getDecorView();
+        KotlinChecks.checkNotNullExpressionValue(decorView, "activity.window.decorView");
+        decorView.setSystemUiVisibility(1280);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
+        // This call sets the whole flag set again rather than adding to the earlier value, so
+        // these flags are the ones left in force.
+        getWindow().getDecorView().setSystemUiVisibility(9216);
+    }
+
+    @Override
+    public void onInitClick() {
+        ((ActivityLoginBinding) getBinding()).viewLogin.setOnClickListener(new LoginClickListener(this, 0));
+        ((ActivityLoginBinding) getBinding()).viewDeal.setOnClickListener(new LoginClickListener(this, 1));
+        ((ActivityLoginBinding) getBinding()).viewPolicy.setOnClickListener(new LoginClickListener(this, 2));
+    }
+
+    @Override
+    public void onInitData() {
+        // Both observers are tied to this activity's lifecycle, and they listen on separate keys
+        // for the success and failure results, each carrying a String.
+        LiveDataBus.get().with("WX_CODE_SUCCESS", String.class).observe(this, new LoginResultObserver(this, 0));
+        LiveDataBus.get().with("WX_CODE_FAIL", String.class).observe(this, new LoginResultObserver(this, 1));
+    }
+
+    @Override
+    public void onInitView() {
+        Toolbar toolbar = ((ActivityLoginBinding) getBinding()).toolbar;
+        KotlinChecks.checkNotNullExpressionValue(toolbar, "binding.toolbar");
+        initToorbar(toolbar, "微信登录");
+    }
+}

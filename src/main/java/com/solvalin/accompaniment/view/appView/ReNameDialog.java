@@ -1,0 +1,47 @@
+package com.solvalin.accompaniment.view.appView;
+
+import android.app.Dialog;
+import android.view.Window;
+
+import com.solvalin.accompaniment.R;
+import com.solvalin.accompaniment.base.BaseBindingActivity;
+import com.solvalin.accompaniment.databinding.DialogRenameBinding;
+
+import app.typecast.LazyValue;
+
+import app.ui.callback.RenameDialogClickListener;
+import app.ui.callback.PlaybackListener;
+import app.ui.callback.BindingInitializer;
+
+/**
+ * Rename dialog with a confirm and a close view; both report through the listener classes wired
+ * below.
+ */
+public final class ReNameDialog extends Dialog {
+
+    public final PlaybackListener listener;
+
+    public final LazyValue binding$delegate = new LazyValue(new BindingInitializer(this, INITIAL_INDEX));
+
+    public final DialogRenameBinding getBinding() {
+        return (DialogRenameBinding) (binding$delegate.getValue());
+    }
+
+    public ReNameDialog(BaseBindingActivity activity, PlaybackListener mOnDiaLogClickListener) {
+        super(activity, R.style.DialogTheme);
+        this.listener = mOnDiaLogClickListener;
+        this.setCancelable(true);
+
+        Window window = this.getWindow();
+        if (window != null) {
+            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fits the content.
+            window.setLayout(-1, -2);
+        }
+
+        // One listener class serves both views; index 0 marks confirm and 1 marks close.
+        this.getBinding().viewConfirm.setOnClickListener(new RenameDialogClickListener(this, INITIAL_INDEX));
+        this.getBinding().viewClose.setOnClickListener(new RenameDialogClickListener(this, 1));
+    }
+
+    public static final int INITIAL_INDEX = 0;
+}

@@ -1,0 +1,59 @@
+package com.solvalin.accompaniment.view.appView;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.Window;
+
+import com.chad.library.adapter.base.a_2;
+import com.solvalin.accompaniment.R;
+import com.solvalin.accompaniment.databinding.DialogVipBinding;
+
+import app.media2.SpUtils;
+
+import app.typecast.LazyValue;
+
+import app.ui.callback.BindingInitializer;
+import app.ui.callback.VipDialogClickListener;
+
+public final class showVipDialog extends Dialog {
+
+
+    /**
+     * enableReview only permits the review entry; stored preferences decide whether it appears.
+     */
+    public showVipDialog(Context context, boolean enableReview) {
+        super(context, R.style.DialogTheme);
+
+        // Kept local, so the binding is only reachable inside this constructor.
+        LazyValue binding$delegate = new LazyValue(new BindingInitializer(this, 4));
+        this.setCancelable(true);
+
+        Window window = this.getWindow();
+        if (window != null) {
+            window.setLayout(-1, -2);
+        }
+
+        // The review view becomes visible only when enableReview is set and both showDiscuss and
+        // REVIEW_APP read as true. Its click listener is attached either way.
+        if (enableReview) {
+            Object discuss = SpUtils.get(Boolean.FALSE, "showDiscuss");
+            if ((Boolean) discuss) {
+                Object reviewApp = SpUtils.get(Boolean.TRUE, "REVIEW_APP");
+                if ((Boolean) reviewApp) {
+                    ((DialogVipBinding) binding$delegate.getValue()).viewReview.setVisibility(View.VISIBLE);
+                }
+            }
+        }
+
+        ((DialogVipBinding) binding$delegate.getValue()).viewClose.setOnClickListener(new VipDialogClickListener(this, INITIAL_INDEX));
+        ((DialogVipBinding) binding$delegate.getValue()).viewReview.setOnClickListener(new VipDialogClickListener(this, 1));
+        ((DialogVipBinding) binding$delegate.getValue()).viewConfirm.setOnClickListener(new a_2(5, context, this));
+
+
+    }
+
+    public static final int INITIAL_INDEX = 0;
+
+
+}

@@ -1,0 +1,22 @@
+package com.solvalin.accompaniment.view.commonView;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import com.solvalin.accompaniment.R;
+
+import app.typecast.LazyValue;
+
+import app.ui.callback.BindingInitializer;
+
+public final class LoadingDialog extends Dialog {
+    public final LazyValue binding;
+
+    public LoadingDialog(Context context) {
+        super(context, R.style.DialogTheme);
+        binding = new LazyValue(new BindingInitializer(this, 7));
+        // Neither the back key nor an outside touch closes it, so code must always dismiss it.
+        setCancelable(false);
+        setCanceledOnTouchOutside(false);
+    }
+}
