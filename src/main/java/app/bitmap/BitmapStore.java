@@ -1,0 +1,7 @@
+package app.bitmap;
+
+/**
+ * Pool of reusable bitmaps of the image loader (type only).
+ */
+public interface BitmapStore {
+}

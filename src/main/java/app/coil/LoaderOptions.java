@@ -1,0 +1,7 @@
+package app.coil;
+
+/**
+ * Options of the image loader; all at their defaults.
+ */
+public final class LoaderOptions {
+}

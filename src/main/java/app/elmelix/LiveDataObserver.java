@@ -1,0 +1,187 @@
+package app.elmelix;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
+import core.AppScope;
+import kotlinx.coroutines.Job;
+import app.medialist.ListRefreshCallback;
+import app.media2.AudioListLoader;
+import app.media2.AudioSearchContinuation;
+import app.media2.VideoListLoader;
+import app.media2.VideoSearchContinuation;
+import app.payment.KotlinChecks;
+import text.StringUtils;
+
+import com.solvalin.accompaniment.base.MediaInfo;
+import com.solvalin.accompaniment.databinding.ActivityAgreementBinding;
+import com.solvalin.accompaniment.databinding.ActivityAudioAccompanyBinding;
+import com.solvalin.accompaniment.databinding.ActivityAudioFormatBinding;
+import com.solvalin.accompaniment.databinding.ActivityVideoAccAudioBinding;
+import com.solvalin.accompaniment.databinding.ActivityVideoAddAudioBinding;
+import com.solvalin.accompaniment.databinding.ActivityVideoCbeiBinding;
+import com.solvalin.accompaniment.databinding.ActivityVideoClearAudioBinding;
+import com.solvalin.accompaniment.databinding.ActivityVideoCrenBinding;
+import com.solvalin.accompaniment.databinding.ActivityVideoExtractAudioBinding;
+import com.solvalin.accompaniment.ui.audio.AudioAccompanyActivity;
+import com.solvalin.accompaniment.ui.audio.AudioFormatActivity;
+import com.solvalin.accompaniment.ui.list.fragment.MediaListFragment;
+import com.solvalin.accompaniment.ui.list.fragment.VideoListFragment;
+import com.solvalin.accompaniment.ui.person.AgreementActivity;
+import com.solvalin.accompaniment.ui.video.VideoAccompanyAudioActivity;
+import com.solvalin.accompaniment.ui.video.VideoAddAudioActivity;
+import com.solvalin.accompaniment.ui.video.VideoClearAudioActivity;
+import com.solvalin.accompaniment.ui.video.VideoClearBenActivity;
+import com.solvalin.accompaniment.ui.video.VideoClearRenActivity;
+import com.solvalin.accompaniment.ui.video.VideoExtractAudioActivity;
+
+/**
+ * Each index fixes the owner type `target` is cast to and how `t` is read. It is a String in 0 to
+ * 3, a MediaInfo in 6, and unused elsewhere, so the LiveData each observer is attached to must
+ * carry that type.
+ */
+public final class LiveDataObserver implements Observer {
+    public final int index;
+    public final Object target;
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object t) {
+        AppScope scope = AppScope.instance;
+        int i = index;
+        Object owner = target;
+        switch (i) {
+            // In the banner branches the event value is never read; any emission hides the
+            // container (8 is View.GONE) and drops its child views.
+            case 0:
+                AudioAccompanyActivity audioAccompanyActivity = (AudioAccompanyActivity) owner;
+                String accompanyEvent = (String) t;
+                int accompanyDefault = AudioAccompanyActivity.defaultValue;
+                KotlinChecks.checkParameterNotNull(audioAccompanyActivity, "this$0");
+                ((ActivityAudioAccompanyBinding) audioAccompanyActivity.getBinding()).viewBannerContainer.setVisibility(8);
+                ((ActivityAudioAccompanyBinding) audioAccompanyActivity.getBinding()).viewBannerContainer.removeAllViews();
+                return;
+            case 1:
+                AudioFormatActivity audioFormatActivity = (AudioFormatActivity) owner;
+                String formatEvent = (String) t;
+                int formatDefault = AudioFormatActivity.defaultValue;
+                KotlinChecks.checkParameterNotNull(audioFormatActivity, "this$0");
+                ((ActivityAudioFormatBinding) audioFormatActivity.getBinding()).viewBannerContainer.setVisibility(8);
+                ((ActivityAudioFormatBinding) audioFormatActivity.getBinding()).viewBannerContainer.removeAllViews();
+                return;
+            case 2:
+                MediaListFragment mediaListFragment = (MediaListFragment) owner;
+                String mediaEvent = (String) t;
+                int mediaDefault = MediaListFragment.defaultValue;
+                KotlinChecks.checkParameterNotNull(mediaListFragment, "this$0");
+                // Audio and video rescans go through one shared loader instance each, whose job
+                // field holds the running scan. The scan is launched in AppScope rather than in
+                // the fragment, and results return through the ListRefreshCallback.
+                FragmentActivity mediaActivity = mediaListFragment.requireActivity();
+                ListRefreshCallback audioCallback = new ListRefreshCallback(mediaListFragment, 1);
+                AudioListLoader audioLoader = AudioListLoader.instance;
+                // cancel a running scan before starting a new one
+                Job audioJob = audioLoader.job;
+                if (audioJob != null) {
+                    audioJob.cancel(null);
+                }
+                // The query matches file paths against the given folder through the "_data like ?"
+                // selection.
+                audioLoader.job = KotlinChecks.launch(scope, null,
+                        new AudioSearchContinuation(audioLoader, mediaActivity, "_data like ?", "/storage/emulated/0/Music/Accompaniment", audioCallback, null),
+                        3);
+                return;
+            case 3:
+                VideoListFragment videoListFragment = (VideoListFragment) owner;
+                String videoEvent = (String) t;
+                int videoDefault = VideoListFragment.defaultValue;
+                KotlinChecks.checkParameterNotNull(videoListFragment, "this$0");
+                FragmentActivity videoActivity = videoListFragment.requireActivity();
+                ListRefreshCallback videoCallback = new ListRefreshCallback(videoListFragment, 2);
+                VideoListLoader videoLoader = VideoListLoader.instance;
+                // cancel a running scan before starting a new one
+                Job videoJob = videoLoader.job;
+                if (videoJob != null) {
+                    videoJob.cancel(null);
+                }
+                videoLoader.job = KotlinChecks.launch(scope, null,
+                        new VideoSearchContinuation(videoLoader, videoActivity, "_data like ?", "/storage/emulated/0/DCIM/Accompaniment", videoCallback, null),
+                        3);
+                return;
+            case 4:
+                AgreementActivity agreementActivity = (AgreementActivity) owner;
+                KotlinChecks.checkParameterNotNull(agreementActivity, "this$0");
+                ((ActivityAgreementBinding) agreementActivity.getBinding()).viewBannerContainer.setVisibility(8);
+                ((ActivityAgreementBinding) agreementActivity.getBinding()).viewBannerContainer.removeAllViews();
+                return;
+            case 5:
+                VideoAccompanyAudioActivity videoAccompanyAudioActivity = (VideoAccompanyAudioActivity) owner;
+                int videoAccompanyDefault = VideoAccompanyAudioActivity.defaultValue;
+                KotlinChecks.checkParameterNotNull(videoAccompanyAudioActivity, "this$0");
+                ((ActivityVideoAccAudioBinding) videoAccompanyAudioActivity.getBinding()).viewBannerContainer.setVisibility(8);
+                ((ActivityVideoAccAudioBinding) videoAccompanyAudioActivity.getBinding()).viewBannerContainer.removeAllViews();
+                return;
+            case 6:
+                VideoAddAudioActivity videoAddAudioActivity = (VideoAddAudioActivity) owner;
+                MediaInfo mediaInfo = (MediaInfo) t;
+                int addDefault = VideoAddAudioActivity.defaultValue;
+                KotlinChecks.checkParameterNotNull(videoAddAudioActivity, "this$0");
+                // The full path is kept for later use, while the label shows only the bare name.
+                videoAddAudioActivity.audioPath = mediaInfo.getPath();
+                TextView textView = ((ActivityVideoAddAudioBinding) videoAddAudioActivity.getBinding()).audioName;
+                String path = mediaInfo.getPath();
+                KotlinChecks.checkParameterNotNull(path, "pathandname");
+                // file name without folder and extension
+                int slashIndex = StringUtils.lastIndexOf(path, "/", 6);
+                int dotIndex = StringUtils.lastIndexOf(path, ".", 6);
+                String substring;
+                // "/storage/emulated/0/Music/song.mp3" gives "song". A path with no slash or no
+                // dot gives an empty label. A dot only in a folder name, as in "/a.b/song", puts
+                // dotIndex before slashIndex, and substring throws
+                // StringIndexOutOfBoundsException.
+                if (slashIndex != -1 && dotIndex != -1) {
+                    substring = path.substring(slashIndex + 1, dotIndex);
+                    KotlinChecks.checkExpressionNotNull(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                } else {
+                    substring = "";
+                }
+                textView.setText(substring);
+                videoAddAudioActivity.playing = true;
+                return;
+            case 7:
+                VideoClearAudioActivity videoClearAudioActivity = (VideoClearAudioActivity) owner;
+                int clearDefault = VideoClearAudioActivity.defaultValue;
+                KotlinChecks.checkParameterNotNull(videoClearAudioActivity, "this$0");
+                ((ActivityVideoClearAudioBinding) videoClearAudioActivity.getBinding()).viewBannerContainer.setVisibility(8);
+                ((ActivityVideoClearAudioBinding) videoClearAudioActivity.getBinding()).viewBannerContainer.removeAllViews();
+                return;
+            case 8:
+                VideoClearBenActivity videoClearBenActivity = (VideoClearBenActivity) owner;
+                int benDefault = VideoClearBenActivity.defaultValue;
+                KotlinChecks.checkParameterNotNull(videoClearBenActivity, "this$0");
+                ((ActivityVideoCbeiBinding) videoClearBenActivity.getBinding()).viewBannerContainer.setVisibility(8);
+                ((ActivityVideoCbeiBinding) videoClearBenActivity.getBinding()).viewBannerContainer.removeAllViews();
+                return;
+            case 9:
+                VideoClearRenActivity videoClearRenActivity = (VideoClearRenActivity) owner;
+                int renDefault = VideoClearRenActivity.defaultValue;
+                KotlinChecks.checkParameterNotNull(videoClearRenActivity, "this$0");
+                ((ActivityVideoCrenBinding) videoClearRenActivity.getBinding()).viewBannerContainer.setVisibility(8);
+                ((ActivityVideoCrenBinding) videoClearRenActivity.getBinding()).viewBannerContainer.removeAllViews();
+                return;
+            default:
+                VideoExtractAudioActivity videoExtractAudioActivity = (VideoExtractAudioActivity) owner;
+                int extractDefault = VideoExtractAudioActivity.defaultValue;
+                KotlinChecks.checkParameterNotNull(videoExtractAudioActivity, "this$0");
+                ((ActivityVideoExtractAudioBinding) videoExtractAudioActivity.getBinding()).viewBannerContainer.setVisibility(8);
+                ((ActivityVideoExtractAudioBinding) videoExtractAudioActivity.getBinding()).viewBannerContainer.removeAllViews();
+                return;
+        }
+    }
+
+    public LiveDataObserver(Object obj, int i) {
+        this.index = i;
+        this.target = obj;
+    }
+}

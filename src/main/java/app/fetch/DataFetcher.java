@@ -1,0 +1,7 @@
+package app.fetch;
+
+/**
+ * Fetches the data of an image request (type only).
+ */
+public interface DataFetcher {
+}

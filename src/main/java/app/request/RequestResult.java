@@ -1,0 +1,7 @@
+package app.request;
+
+/**
+ * Outcome of an image request (type only).
+ */
+public interface RequestResult {
+}

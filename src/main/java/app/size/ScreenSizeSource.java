@@ -1,0 +1,7 @@
+package app.size;
+
+/**
+ * Sizes a request by the display.
+ */
+public final class ScreenSizeSource implements SizeSource {
+}

@@ -1,0 +1,12 @@
+package app.support;
+
+/**
+ * One entry built by {@link EntryFactory}.
+ */
+public final class ActivityRunnable {
+    public String deviceId;
+    public String uuid;
+    public long timestamp;
+    public String tag;
+    public String content;
+}

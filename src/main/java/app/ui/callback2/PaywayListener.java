@@ -1,0 +1,8 @@
+package app.ui.callback2;
+
+/**
+ * Told which row of PaywayDialog was tapped: 0 for Alipay, 1 for WeChat Pay.
+ */
+public interface PaywayListener {
+    void onPayway(int payway);
+}

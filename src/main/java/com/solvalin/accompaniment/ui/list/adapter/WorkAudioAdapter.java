@@ -1,0 +1,103 @@
+package com.solvalin.accompaniment.ui.list.adapter;
+
+import android.content.Context;
+import android.text.format.Formatter;
+import android.view.View;
+
+import timeutil.TimeFormatter;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.solvalin.accompaniment.R;
+import com.solvalin.accompaniment.base.BaseBindingQuickAdapter;
+import com.solvalin.accompaniment.base.MediaInfo;
+import com.solvalin.accompaniment.databinding.ItemAudioWorkBinding;
+
+import app.payment.KotlinChecks;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Rows bind MediaInfo items through view bindings; isNewDay lets callers tell where one day's
+ * items end and the next day's begin.
+ */
+public final class WorkAudioAdapter extends BaseBindingQuickAdapter<MediaInfo, ItemAudioWorkBinding> {
+    public final Context context;
+
+    public boolean checkMode;
+
+    @Override
+    public void convert(BaseBindingHolder holder, MediaInfo obj) {
+        // Holders must be BaseBindingHolder and items MediaInfo, or these casts throw before the
+        // null checks below run.
+        BaseBindingHolder holder2 = (BaseBindingHolder) holder;
+        MediaInfo mediaInfo = (MediaInfo) obj;
+        KotlinChecks.checkNotNullParameter(holder2, "holder");
+        KotlinChecks.checkNotNullParameter(mediaInfo, "item");
+        ItemAudioWorkBinding viewBinding = (ItemAudioWorkBinding) holder2.getViewBinding();
+        viewBinding.tvName.setText(mediaInfo.getDisplayName());
+        viewBinding.tvDuration.setText(TimeFormatter.formatDuration(mediaInfo.getDuration()));
+        viewBinding.tvTime.setText(TimeFormatter.formatDate(mediaInfo.getLastModified() * 1000));
+        viewBinding.tvSize.setText(Formatter.formatFileSize(context, mediaInfo.getSize()));
+        // The number follows the row's layout position, not the item, so the first row shows "1".
+        viewBinding.tvNumber.setText(String.valueOf(holder2.getLayoutPosition() + 1));
+        viewBinding.tvNumber.getPaint().setFakeBoldText(true);
+        // checkMode is read only while a row binds, so rows already on screen keep their old state
+        // until they are bound again.
+        if (checkMode) {
+            viewBinding.viewCheck.setVisibility(View.VISIBLE);
+        } else {
+            viewBinding.viewCheck.setVisibility(View.GONE);
+        }
+        if (mediaInfo.getSelect()) {
+            viewBinding.viewSelect.setImageResource(R.drawable.checked);
+        } else {
+            viewBinding.viewSelect.setImageResource(R.drawable.uncheck);
+        }
+    }
+
+    // Whether the item at this position falls on another day than the previous item.
+    public boolean isNewDay(int i) {
+        // Index 0 always counts as a new day, and so does any pair whose formatting or parsing
+        // throws.
+        boolean z = true;
+        if (i != 0) {
+            // lastModified is in seconds
+            long lastModified = ((MediaInfo) getData().get(i - 1)).getLastModified() * 1000;
+            // Seconds become milliseconds here, e.g. 90 becomes 90000.
+            long lastModified2 = ((MediaInfo) getData().get(i)).getLastModified() * 1000;
+            try {
+                boolean z2 = false;
+                Calendar instance = Calendar.getInstance();
+                Calendar instance2 = Calendar.getInstance();
+                // Both formatters share one pattern in the default time zone, so each string
+                // parses back; the round trip drops the milliseconds.
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss");
+                SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss");
+                String format = simpleDateFormat.format(Long.valueOf(lastModified));
+                String format2 = simpleDateFormat2.format(Long.valueOf(lastModified2));
+                Date parse = simpleDateFormat.parse(format);
+                Date parse2 = simpleDateFormat2.parse(format2);
+                instance.setTime(parse);
+                instance2.setTime(parse2);
+                // Calendar fields 0, 1 and 6 are ERA, YEAR and DAY_OF_YEAR, so two items match
+                // only on the same calendar day.
+                if (instance.get(0) == instance2.get(0) && instance.get(1) == instance2.get(1) && instance.get(6) == instance2.get(6)) {
+                    z2 = true;
+                }
+                if (z2) {
+                    z = false;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return z;
+    }
+
+    public WorkAudioAdapter(Context context) {
+        super(0, 1, null);
+        this.context = context;
+    }
+}

@@ -1,0 +1,32 @@
+package com.solvalin.accompaniment.ui.video;
+
+import com.solvalin.accompaniment.bean.AccompanyInfo;
+import com.solvalin.accompaniment.net.ApiObserver;
+import com.solvalin.accompaniment.net.Response;
+
+import app.payment.KotlinChecks;
+
+/**
+ * Handles the separation result of the audio taken from the video; both outcomes go to
+ * VideoAccompanyAudioObserver (hint on failure, audition of both tracks on success).
+ */
+public final class VideoAccompanyAudioActivity$getAudios$1 extends ApiObserver<AccompanyInfo> {
+    public final VideoAccompanyAudioObserver observer;
+
+    public VideoAccompanyAudioActivity$getAudios$1(VideoAccompanyAudioActivity activity) {
+        super();
+        this.observer = new VideoAccompanyAudioObserver(activity);
+    }
+
+    @Override
+    public final void onFailure(int code, String msg) {
+        KotlinChecks.checkNotNullParameter(msg, "msg");
+        this.observer.onFailure(code, msg);
+    }
+
+    @Override
+    public final void onSuccess(Response<AccompanyInfo> response) {
+        KotlinChecks.checkNotNullParameter(response, "response");
+        this.observer.onSuccess(response);
+    }
+}

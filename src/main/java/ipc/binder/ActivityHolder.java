@@ -1,0 +1,9 @@
+package ipc.binder;
+
+import android.os.IInterface;
+
+/**
+ * A binder interface: gives the IBinder it is backed by.
+ */
+public interface ActivityHolder extends IInterface {
+}

@@ -1,0 +1,23 @@
+package video;
+
+import com.solvalin.accompaniment.base.advert.BannerTools;
+import com.solvalin.accompaniment.databinding.ActivityVideoAccAudioBinding;
+import com.solvalin.accompaniment.ui.video.VideoAccompanyAudioActivity;
+
+/**
+ * When the banner reports no success, its container is set to GONE (8) so it takes no space.
+ */
+public final class AccompanyBannerCallback implements BannerTools.BannerListener {
+    public final VideoAccompanyAudioActivity activity;
+
+    public AccompanyBannerCallback(VideoAccompanyAudioActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onListener(boolean isSuccess, String msg, Integer i) {
+        if (!isSuccess) {
+            ((ActivityVideoAccAudioBinding) this.activity.getBinding()).viewBannerContainer.setVisibility(8);
+        }
+    }
+}

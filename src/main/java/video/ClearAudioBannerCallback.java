@@ -1,0 +1,23 @@
+package video;
+
+import com.solvalin.accompaniment.base.advert.BannerTools;
+import com.solvalin.accompaniment.databinding.ActivityVideoClearAudioBinding;
+import com.solvalin.accompaniment.ui.video.VideoClearAudioActivity;
+
+/**
+ * When the banner reports no success, its container is set to GONE (8) so it takes no space.
+ */
+public final class ClearAudioBannerCallback implements BannerTools.BannerListener {
+    public final VideoClearAudioActivity activity;
+
+    public ClearAudioBannerCallback(VideoClearAudioActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onListener(boolean isSuccess, String msg, Integer i) {
+        if (!isSuccess) {
+            ((ActivityVideoClearAudioBinding) this.activity.getBinding()).viewBannerContainer.setVisibility(8);
+        }
+    }
+}
