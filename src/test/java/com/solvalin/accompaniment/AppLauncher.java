@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class AppLauncher {
     @After
     public void tearDown() {
@@ -30,6 +32,9 @@ public class AppLauncher {
     @Test
     public void start() {
         Host.start();
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.READ_MEDIA_VIDEO);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Screens.idle(200);
         Screens.shot(splash, "01-splash");
@@ -42,6 +47,7 @@ public class AppLauncher {
         String[] tabs = {"03-main-works", "04-main-tools", "05-main-mine"};
         for (int i = 0; i < 3; i++) {
             ((com.ashokvarma.bottomnavigation.BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).selectTab(i);
+            ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(i, false);
             Screens.idle(300);
             Screens.shot(main, tabs[i]);
         }

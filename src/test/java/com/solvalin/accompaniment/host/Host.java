@@ -6,7 +6,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.IOException;
-import java.nio.file.Paths;
+import java.io.File;
 
 /** The host's part of a run: the backend stand-in on 127.0.0.1, the MediaStore stand-in and media info for MediaPlayer. */
 public final class Host {
@@ -14,7 +14,11 @@ public final class Host {
     }
 
     public static void start() {
-        ShadowEnvironment.setExternalStorageDirectory(Paths.get("/storage/emulated/0"));
+        // A fresh device each time: the app's own code names this path, so the host provides it, empty.
+        File storage = new File("/storage/emulated/0");
+        delete(storage);
+        storage.mkdirs();
+        ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
         try {
             BackendServer.start(0);
         } catch (IOException e) {
@@ -22,6 +26,16 @@ public final class Host {
         }
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         MediaInfoHost.install();
+    }
+
+    private static void delete(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        file.delete();
     }
 
     public static void stop() {

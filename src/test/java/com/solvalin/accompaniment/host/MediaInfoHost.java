@@ -25,11 +25,23 @@ public final class MediaInfoHost {
     static ShadowMediaPlayer.MediaInfo mediaInfo(DataSource source) {
         String name = ReflectionHelpers.getField(source, "dataSource");
         String path = name.startsWith("file://") ? name.substring("file://".length()) : name;
-        long duration = durations.computeIfAbsent(path, MediaProbe::durationMs);
+        long duration = durations.computeIfAbsent(path, name.startsWith("http") ? MediaInfoHost::streamMs : MediaProbe::durationMs);
         if (duration < 0) {
             durations.remove(path);
             return null;
         }
         return new ShadowMediaPlayer.MediaInfo((int) duration, 0);
+    }
+
+    /** An http source (the backend's tracks, which the player streams) is read by ffprobe over the network. */
+    private static long streamMs(String url) {
+        try {
+            Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration",
+                    "-of", "default=nw=1:nk=1", url).start();
+            String out = new String(p.getInputStream().readAllBytes()).trim();
+            return p.waitFor() == 0 && !out.isEmpty() ? Math.round(Double.parseDouble(out) * 1000) : -1;
+        } catch (Exception e) {
+            return -1;
+        }
     }
 }

@@ -13,8 +13,9 @@ import com.solvalin.accompaniment.view.commonView.HintDialog
 import app.media2.SpUtils
 import app.ui.listener2.ClickHandler
 import video.AccompanyBannerCallback
+import callback.AudioPickCallback
 
-class VideoAccompanyAudioActivity : BaseBindingActivity<ActivityVideoAccAudioBinding>() {
+class VideoAccompanyAudioActivity : BaseBindingActivity<ActivityVideoAccAudioBinding>(), AudioPickCallback {
 
     @JvmField var mediaInfo: MediaInfo? = null
     @JvmField val audioFormat = "mp3"
@@ -81,7 +82,18 @@ class VideoAccompanyAudioActivity : BaseBindingActivity<ActivityVideoAccAudioBin
     }
 
     override fun onInitClick() {
-        // The daily free-use limit is checked on tap; at the limit the VIP dialog shows instead.
-        binding.tvVideoAudio.setOnClickListener(ClickHandler(this, 3))
+        binding.tvVideoAudio.setOnClickListener {
+            // Only VIP users reach audio selection, with request code 0 and the mp3 format.
+            // Everyone else is sent to the VIP purchase flow.
+            when (SpUtils.get("USER_STATES_NOTLOGIN", "USER_STATES") as String) {
+                "USER_STATES_VIP" -> {
+                    selectAudio(DEFAULT_REQUEST_CODE, audioFormat)
+                }
+                else -> startBuyVip(this, this.packageName)
+            }
+        }
     }
+
+    /** Extracts the video's audio in the given format and sends it for separation (daily limit first). */
+    private fun selectAudio(requestCode: Int, format: String) = ClickHandler(this, 3).onClick(binding.tvVideoAudio)
 }

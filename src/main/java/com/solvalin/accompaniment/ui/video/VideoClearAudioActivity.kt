@@ -12,9 +12,10 @@ import com.solvalin.accompaniment.net.LiveDataBus
 import com.solvalin.accompaniment.view.commonView.HintDialog
 import app.media2.SpUtils
 import app.video.ClearAudioClickListener
+import callback.AudioPickCallback
 import video.ClearAudioBannerCallback
 
-class VideoClearAudioActivity : BaseBindingActivity<ActivityVideoClearAudioBinding>() {
+class VideoClearAudioActivity : BaseBindingActivity<ActivityVideoClearAudioBinding>(), AudioPickCallback {
 
     @JvmField var mediaInfo: MediaInfo? = null
     var fileSuffix = "mp4"
@@ -67,8 +68,16 @@ class VideoClearAudioActivity : BaseBindingActivity<ActivityVideoClearAudioBindi
     override fun onInitClick() {
         binding.tvVideoAudio.setOnClickListener(ClearAudioClickListener(this, 0))
 
-        // shouldClear starts true, and each tap flips it: the preview is muted or not.
-        binding.viewVoice.setOnClickListener(ClearAudioClickListener(this, 1))
+        binding.viewVoice.setOnClickListener {
+            when (SpUtils.get("USER_STATES_NOTLOGIN", "USER_STATES") as String) {
+                "USER_STATES_VIP" -> {
+                    // shouldClear starts true, and each tap by a VIP user flips it. Taps by other
+                    // users leave it unchanged.
+                    ClearAudioClickListener(this, 1).onClick(it)
+                }
+                else -> startBuyVip(this, this.packageName)
+            }
+        }
     }
 
     override fun onResume() {

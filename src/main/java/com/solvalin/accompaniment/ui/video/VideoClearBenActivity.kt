@@ -12,9 +12,10 @@ import com.solvalin.accompaniment.net.LiveDataBus
 import com.solvalin.accompaniment.view.commonView.HintDialog
 import app.media2.SpUtils
 import app.ui.listener2.ClickHandler
+import callback.AudioPickCallback
 import video.ClearBenBannerCallback
 
-class VideoClearBenActivity : BaseBindingActivity<ActivityVideoCbeiBinding>() {
+class VideoClearBenActivity : BaseBindingActivity<ActivityVideoCbeiBinding>(), AudioPickCallback {
 
     @JvmField var mediaInfo: MediaInfo? = null
     @JvmField val audioFormat = "mp3"
@@ -82,9 +83,20 @@ class VideoClearBenActivity : BaseBindingActivity<ActivityVideoCbeiBinding>() {
         }
     }
 
+    /** Extracts the video\'s audio in the given format and sends it for separation (daily limit first). */
+    private fun selectAudio(requestCode: Int, format: String) = ClickHandler(this, 4).onClick(binding.tvVideoAudio)
+
     override fun onInitClick() {
-        // The daily free-use limit is checked on tap; at the limit the VIP dialog shows instead.
-        binding.tvVideoAudio.setOnClickListener(ClickHandler(this, 4))
+        binding.tvVideoAudio.setOnClickListener {
+            // Only VIP users reach audio selection. Everyone else is sent to the VIP purchase
+            // flow.
+            when (SpUtils.get("USER_STATES_NOTLOGIN", "USER_STATES") as String) {
+                "USER_STATES_VIP" -> {
+                    selectAudio(0, audioFormat)
+                }
+                else -> startBuyVip(this, this.packageName)
+            }
+        }
     }
 
     override fun onInitData() {

@@ -1,0 +1,122 @@
+package com.solvalin.accompaniment.audio;
+
+import android.widget.TextView;
+
+import com.solvalin.accompaniment.R;
+import com.solvalin.accompaniment.host.Fixtures;
+import com.solvalin.accompaniment.host.Host;
+import com.solvalin.accompaniment.host.Screens;
+import com.solvalin.accompaniment.ui.AudioPlayActivity;
+import com.solvalin.accompaniment.ui.audio.AudioFormatActivity;
+import com.solvalin.accompaniment.ui.audio.cut.AlbeTiaActivity;
+import com.solvalin.accompaniment.ui.audio.cut.AudioEditView;
+import com.solvalin.accompaniment.view.appView.TimeSettingDialog;
+import com.solvalin.accompaniment.view.appView.showVipDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+import app.media2.SpUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Tools 2 and 3: audio cut (range from the time dialog, fades) and format conversion. */
+@RunWith(RobolectricTestRunner.class)
+public class AudioEditTest {
+    @Before
+    public void setUp() {
+        Host.start();
+    }
+
+    @After
+    public void tearDown() {
+        Host.stop();
+    }
+
+    @Test
+    public void cutSavesTheRangeSetInTheTimeDialogWithAFadeIn() {
+        AlbeTiaActivity screen = AudioSteps.pick("INTENT_AUDIO_CUT", "long.wav", 10);
+        assertTrue(Screens.waitFor(() -> !screen.spectrumPending, 30000));
+        setTime(screen, R.id.changeEndTime, 5);
+        setTime(screen, R.id.changeStartTime, 2);
+        assertEquals("00:02", text(screen, R.id.changeStartTime));
+        assertEquals("00:05", text(screen, R.id.changeEndTime));
+        assertEquals("00:03", text(screen, R.id.tvSelectTime));
+        AudioEditView wave = screen.findViewById(R.id.audioEditView);
+        assertTrue(wave.pixelScale > 0);
+        assertEquals(0.2f * wave.pixelScale, wave.leftThumbRect.left, 1f);
+        assertEquals(0.5f * wave.pixelScale + wave.thumbWidth, wave.rightThumbRect.left, 1f);
+
+        screen.findViewById(R.id.danRuAdd).performClick();
+        assertEquals("1", text(screen, R.id.viewDanRu));
+        screen.findViewById(R.id.viewSave).performClick();
+        assertEquals(AudioPlayActivity.class.getName(), AudioSteps.next(screen, 60000).getComponent().getClassName());
+        File out = new File(screen.outputPath);
+        assertEquals(3.0, Double.parseDouble(Fixtures.probe(out, "format=duration")), 0.15);
+        assertTrue(Fixtures.meanVolume(out, 0, 0.3) < Fixtures.meanVolume(out, 0.7, 0.3) - 6);
+    }
+
+    @Test
+    public void timeDialogRefusesAStartAfterTheEnd() {
+        AlbeTiaActivity screen = AudioSteps.pick("INTENT_AUDIO_CUT", "short.wav", 10);
+        setTime(screen, R.id.changeEndTime, 5);
+        setTime(screen, R.id.changeStartTime, 7);
+        assertEquals("开始时间需早于结束时间", text(ShadowDialog.getLatestDialog().findViewById(R.id.viewMsg)));
+        assertEquals("00:00", text(screen, R.id.changeStartTime));
+        assertEquals(5000, screen.selectionEnd);
+    }
+
+    @Test
+    public void cutAtTheDailyLimitShowsTheVipDialogInstead() {
+        SpUtils.INSTANCE.put("TIMES_AUDIO_CUT", 2);
+        AlbeTiaActivity screen = AudioSteps.pick("INTENT_AUDIO_CUT", "late.wav", 4);
+        screen.findViewById(R.id.viewSave).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof showVipDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("", screen.outputPath);
+        Screens.waitFor(() -> false, 2000);
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void formatConvertsAWavToFlacAndToM4aOfTheSameLength() {
+        AudioFormatActivity screen = AudioSteps.pick("INTENT_AUDIO_FORMAT", "tune.wav", 4);
+        assertEquals("wav", text(screen, R.id.audioFormat));
+        String[] formats = {"flac", "m4a"};
+        int[] buttons = {R.id.Format_flac, R.id.Format_m4a};
+        for (int i = 0; i < 2; i++) {
+            screen.findViewById(buttons[i]).performClick();
+            screen.findViewById(R.id.btSave).performClick();
+            assertEquals(AudioPlayActivity.class.getName(), AudioSteps.next(screen, 60000).getComponent().getClassName());
+            File out = new File(screen.targetFormat);
+            assertTrue(Fixtures.probe(out, "format=format_name").contains(formats[i]));
+            assertEquals(4.0, Double.parseDouble(Fixtures.probe(out, "format=duration")), 0.1);
+        }
+    }
+
+    /** Opens the time dialog from the start or end label, turns the seconds wheel to the given second and confirms. */
+    private static void setTime(AlbeTiaActivity screen, int label, int seconds) {
+        screen.findViewById(label).performClick();
+        TimeSettingDialog dialog = (TimeSettingDialog) ShadowDialog.getLatestDialog();
+        dialog.getBinding().epv2.setCurIndex(dialog.secondItems.indexOf(String.format("%02d", seconds)));
+        dialog.getBinding().epv3.setCurIndex(0);
+        dialog.getBinding().viewConfirm.performClick();
+        Screens.idle(100);
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return text(screen.findViewById(id));
+    }
+
+    private static String text(android.view.View view) {
+        return ((TextView) view).getText().toString();
+    }
+}
