@@ -11,8 +11,9 @@ suspend fun AudioLoadContinuation(
     context: Context,
     block: (ArrayList<MediaInfo>) -> Unit
 ) {
-    // Clearing first means each load replaces the list instead of appending to it.
-    loader.audioList.clear()
+    // Scans can overlap (a new one starts while an old query still runs): each collects its own rows
+    // and the shared list is replaced on the main thread, so rows are never doubled.
+    val found = ArrayList<MediaInfo>()
     // If the query returns null, nothing is added and an empty list is still published.
     val cursor = context.contentResolver.query(
         MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
@@ -34,7 +35,7 @@ suspend fun AudioLoadContinuation(
             val duration = cursor.getLong(durationCol)
             // Skip clips of one second or less, empty files and entries without a name
             if (duration > 1000L && cursor.getLong(sizeCol) > 0L && cursor.getString(nameCol) != null) {
-                loader.audioList.add(
+                found.add(
                     MediaInfo(
                         cursor.getLong(idCol),
                         cursor.getString(dataCol),
@@ -51,5 +52,5 @@ suspend fun AudioLoadContinuation(
         cursor.close()
     }
     // The callback always runs on the main thread, after the cursor is closed.
-    withContext(Dispatchers.Main, block = { AudioPublishContinuation(block, loader) })
+    withContext(Dispatchers.Main, block = { loader.audioList.clear(); loader.audioList.addAll(found); AudioPublishContinuation(block, loader) })
 }

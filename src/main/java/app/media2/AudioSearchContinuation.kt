@@ -13,8 +13,9 @@ suspend fun AudioSearchContinuation(
     keyword: String,
     block: (ArrayList<MediaInfo>) -> Unit
 ) {
-    // Each search replaces the previous results.
-    loader.audioList.clear()
+    // Scans can overlap (a new one starts while an old query still runs): each collects its own rows
+    // and the shared list is replaced on the main thread, so rows are never doubled.
+    val found = ArrayList<MediaInfo>()
     // The selection must hold exactly one placeholder. The keyword is bound as a prefix pattern,
     // so "ab" matches "abc" but not "cab".
     val cursor = context.contentResolver.query(
@@ -35,7 +36,7 @@ suspend fun AudioSearchContinuation(
             // Same duration and size filter as the full audio load, but without the check for a
             // missing display name.
             if (cursor.getLong(durationCol) > 1000L && cursor.getLong(sizeCol) > 0) {
-                loader.audioList.add(
+                found.add(
                     MediaInfo(
                         cursor.getLong(idCol),
                         cursor.getString(dataCol),
@@ -52,5 +53,5 @@ suspend fun AudioSearchContinuation(
         cursor.close()
     }
     // Results are published on the main thread through the search-specific publisher.
-    withContext(Dispatchers.Main, block = { AudioSearchPublishContinuation(block, loader) })
+    withContext(Dispatchers.Main, block = { loader.audioList.clear(); loader.audioList.addAll(found); AudioSearchPublishContinuation(block, loader) })
 }

@@ -11,8 +11,9 @@ suspend fun VideoLoadContinuation(
     context: Context,
     block: (ArrayList<MediaInfo>) -> Unit
 ) {
-    // Clearing first means each load replaces the list instead of appending to it.
-    loader.videoList.clear()
+    // Scans can overlap (a new one starts while an old query still runs): each collects its own rows
+    // and the shared list is replaced on the main thread, so rows are never doubled.
+    val found = ArrayList<MediaInfo>()
     // If the query returns null, nothing is added and an empty list is still published.
     val cursor = context.contentResolver.query(
         MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
@@ -31,7 +32,7 @@ suspend fun VideoLoadContinuation(
         while (cursor.moveToNext()) {
             // Videos of 1000 ms or less and zero-byte files are dropped.
             if (cursor.getLong(durationCol) > 1000L && cursor.getLong(sizeCol) > 0L) {
-                loader.videoList.add(
+                found.add(
                     MediaInfo(
                         cursor.getLong(idCol),
                         cursor.getString(dataCol),
@@ -48,5 +49,5 @@ suspend fun VideoLoadContinuation(
         cursor.close()
     }
     // The callback always runs on the main thread, after the cursor is closed.
-    withContext(Dispatchers.Main, block = { VideoPublishContinuation(block, loader) })
+    withContext(Dispatchers.Main, block = { loader.videoList.clear(); loader.videoList.addAll(found); VideoPublishContinuation(block, loader) })
 }

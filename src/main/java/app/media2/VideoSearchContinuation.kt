@@ -13,7 +13,9 @@ suspend fun VideoSearchContinuation(
     keyword: String,
     block: (ArrayList<MediaInfo>) -> Unit
 ) {
-    loader.videoList.clear()
+    // Scans can overlap (a new one starts while an old query still runs): each collects its own rows
+    // and the shared list is replaced on the main thread, so rows are never doubled.
+    val found = ArrayList<MediaInfo>()
     // The selection must hold exactly one placeholder. The keyword is bound as a prefix, so "ab"
     // matches "abc" but not "cab".
     val cursor = context.contentResolver.query(
@@ -34,7 +36,7 @@ suspend fun VideoSearchContinuation(
             // Any positive duration is accepted here, so a 500 ms video appears in search results
             // but not in the full video load.
             if (cursor.getLong(durationCol) > 0L && cursor.getLong(sizeCol) > 0L) {
-                loader.videoList.add(
+                found.add(
                     MediaInfo(
                         cursor.getLong(idCol),
                         cursor.getString(dataCol),
@@ -51,5 +53,5 @@ suspend fun VideoSearchContinuation(
         cursor.close()
     }
     // Results are published on the main thread after the cursor is closed.
-    withContext(Dispatchers.Main, block = { VideoSearchPublishContinuation(block, loader) })
+    withContext(Dispatchers.Main, block = { loader.videoList.clear(); loader.videoList.addAll(found); VideoSearchPublishContinuation(block, loader) })
 }

@@ -3,11 +3,12 @@ package app.ui.callbacks;
 import android.media.MediaPlayer;
 import android.widget.SeekBar;
 
+import com.solvalin.accompaniment.ui.AudioPlayActivity;
 import com.solvalin.accompaniment.ui.audio.AudioAccompanyActivity;
 import com.solvalin.accompaniment.ui.audio.AudioFormatActivity;
 
 /**
- * The seek bars of the accompaniment (kind 1) and format (kind 2) screens: releasing the bar moves
+ * The seek bars of the play (kind 0), accompaniment (kind 1) and format (kind 2) screens: releasing the bar moves
  * the screen's player to that position, in milliseconds like the bar's max.
  */
 public final class ActivityHolder implements SeekBar.OnSeekBarChangeListener {
@@ -31,6 +32,9 @@ public final class ActivityHolder implements SeekBar.OnSeekBarChangeListener {
     public final void onStopTrackingTouch(SeekBar seekBar) {
         MediaPlayer player;
         switch (kind) {
+            case 0:
+                player = ((AudioPlayActivity) target).player;
+                break;
             case 1:
                 player = ((AudioAccompanyActivity) target).mediaPlayer;
                 break;

@@ -30,7 +30,7 @@ import com.solvalin.accompaniment.view.commonView.HintDialog;
 
 import app.media2.AudioRenameTask;
 
-import callbacks.ActivityHolder;
+import app.ui.callbacks.ActivityHolder;
 
 import app.typecast.LazyValue;
 

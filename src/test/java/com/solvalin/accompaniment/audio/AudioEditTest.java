@@ -82,7 +82,7 @@ public class AudioEditTest {
         screen.findViewById(R.id.viewSave).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof showVipDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("", screen.outputPath);
-        Screens.waitFor(() -> false, 2000);
+        Screens.waitFor(() -> false, 2000); // time for a command that must not run
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 

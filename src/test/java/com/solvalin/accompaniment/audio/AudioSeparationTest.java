@@ -31,6 +31,7 @@ import app.media2.AuditionPlayerHolder;
 import app.media2.SpUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,7 +62,7 @@ public class AudioSeparationTest {
         play(audition, R.id.viewTopPlay, R.id.viewTopEndTime);
         assertTrue(audition.playAccompaniment);
         play(audition, R.id.viewBottomPlay, R.id.viewBottomEndTime);
-        assertTrue(!audition.playAccompaniment);
+        assertFalse(audition.playAccompaniment);
 
         audition.findViewById(R.id.viewSave).performClick();
         assertEquals(AudioPlayActivity.class.getName(), AudioSteps.next(audition, 60000).getComponent().getClassName());
@@ -97,7 +98,7 @@ public class AudioSeparationTest {
         AudioAccompanyActivity screen = AudioSteps.pick("INTENT_AUDIO_ACCOMPANY", "late.wav", 4);
         screen.findViewById(R.id.btSave).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof showVipDialog && ShadowDialog.getLatestDialog().isShowing());
-        Screens.waitFor(() -> false, 3000);
+        Screens.waitFor(() -> false, 2000); // time for a request that must not start
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 

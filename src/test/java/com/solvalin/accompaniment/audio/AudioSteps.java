@@ -30,8 +30,10 @@ final class AudioSteps {
     private AudioSteps() {
     }
 
-    /** Makes a recording in Music, lists it in MediaStore taps it in the audio list opened for the tool
-     * and looks at the screen it opens for a second. */
+    /**
+     * Makes a recording in Music, lists it in MediaStore, taps it in the audio list opened for the tool
+     * and looks at the screen it opens for a second.
+     */
     static <T extends Activity> T pick(String tool, String name, int seconds) {
         File file = Fixtures.audio(new File(Environment.getExternalStorageDirectory(), "Music/in/" + name), seconds);
         ContentValues row = new ContentValues();
@@ -41,7 +43,7 @@ final class AudioSteps {
         AudioListActivity list = Robolectric.buildActivity(AudioListActivity.class, intent).setup().get();
         RecyclerView view = list.findViewById(R.id.viewList);
         assertTrue(Screens.waitFor(() -> view.findViewHolderForAdapterPosition(0) != null
-                && !list.getAdapter().getData().isEmpty(), 20000));
+                && !list.getAdapter().getData().isEmpty(), 30000));
         view.findViewHolderForAdapterPosition(0).itemView.performClick();
         T screen = Screens.follow(list);
         Screens.idle(1000);

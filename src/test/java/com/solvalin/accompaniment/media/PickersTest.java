@@ -24,7 +24,6 @@ import com.solvalin.accompaniment.ui.video.VideoClearAudioActivity;
 import com.solvalin.accompaniment.ui.video.VideoListActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,26 +53,11 @@ public class PickersTest {
     @Before
     public void setUp() {
         Host.start();
-        if (!SONG.isFile() || !OTHER.isFile()) {
-            Fixtures.audio(SONG, 4);
-            Fixtures.audio(OTHER, 3);
-        }
     }
 
     @After
     public void tearDown() {
         Host.stop();
-    }
-
-    @AfterClass
-    public static void removeFiles() {
-        for (File dir : new File[]{MUSIC, MOVIES}) {
-            File[] files = dir.listFiles();
-            for (File f : files == null ? new File[0] : files) {
-                f.delete();
-            }
-            dir.delete();
-        }
     }
 
     /** Registers a file as the device's media scanner would. */
@@ -104,6 +88,8 @@ public class PickersTest {
     }
 
     private AudioListActivity audioList(String ker) {
+        Fixtures.audio(SONG, 4);
+        Fixtures.audio(OTHER, 3);
         scan(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, SONG);
         scan(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, OTHER);
         AudioListActivity activity = open(AudioListActivity.class, ker);
@@ -181,10 +167,8 @@ public class PickersTest {
     public void videoPickerListsVideosAndOpensTheTool() {
         File a = new File(MOVIES, "clip a.mp4");
         File b = new File(MOVIES, "clip b.mp4");
-        if (!a.isFile() || !b.isFile()) {
-            Fixtures.video(a, 2);
-            Fixtures.video(b, 3);
-        }
+        Fixtures.video(a, 2);
+        Fixtures.video(b, 3);
         scan(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, a);
         scan(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, b);
         VideoListActivity activity = open(VideoListActivity.class, "INTENT_CLEAR_AUDIO");

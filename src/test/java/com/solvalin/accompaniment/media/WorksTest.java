@@ -2,8 +2,8 @@ package com.solvalin.accompaniment.media;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -48,8 +48,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The Works tab over what the tools saved, and the audio and video players it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class WorksTest {
-    private static final File[] DIRS = {new File("/storage/emulated/0/Music/Accompaniment"),
-            new File("/storage/emulated/0/DCIM/Accompaniment")};
     private File first;
     private File second;
     private File video;
@@ -59,9 +57,8 @@ public class WorksTest {
     @Before
     public void setUp() {
         Host.start();
-        clean();
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
         // Saved as the tools save their outputs: a MediaStore row first, then the file at its path.
         first = Fixtures.audio(new File(files.FileUtil.getPath(app, MediaUtils.insertAudioFile(app, ".mp3", "调整"))), 3);
         second = Fixtures.audio(new File(files.FileUtil.getPath(app, MediaUtils.insertAudioFile(app, ".mp3", "调整"))), 2);
@@ -77,16 +74,6 @@ public class WorksTest {
     @After
     public void tearDown() {
         Host.stop();
-        clean();
-    }
-
-    private static void clean() {
-        for (File dir : DIRS) {
-            File[] files = dir.listFiles();
-            for (File f : files == null ? new File[0] : files) {
-                f.delete();
-            }
-        }
     }
 
     private View audioRow(String name) {
