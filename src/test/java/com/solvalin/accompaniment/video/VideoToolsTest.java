@@ -172,7 +172,8 @@ public class VideoToolsTest {
         VideoAddAudioActivity a = open(VideoAddAudioActivity.class, video);
         a.getBinding().imAddAudio.performClick();
         AudioListActivity list = Screens.follow(a);
-        assertTrue(Screens.waitFor(() -> list.getBinding().viewList.findViewHolderForAdapterPosition(0) != null, 30000));
+        assertTrue(Screens.waitFor(() -> !list.getAdapter().getData().isEmpty()
+                && list.getBinding().viewList.findViewHolderForAdapterPosition(0) != null, 30000));
         list.getBinding().viewList.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(list.isFinishing());
         Screens.idle(100);
