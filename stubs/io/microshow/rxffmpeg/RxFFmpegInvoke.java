@@ -55,8 +55,7 @@ public class RxFFmpegInvoke {
     }
 
     public Flowable<RxFFmpegProgress> runCommandRxJava(String[] command) {
-        Looper main = Looper.getMainLooper();
-        Scheduler deliver = main != null ? Schedulers.from(new Handler(main)::post) : Schedulers.trampoline();
+        Scheduler deliver = Schedulers.from(new Handler(Looper.getMainLooper())::post);
         return Flowable.<RxFFmpegProgress>create(emitter -> run(command, emitter), BackpressureStrategy.BUFFER)
                 .subscribeOn(Schedulers.io())
                 .observeOn(deliver);

@@ -14,8 +14,4 @@ public abstract class DispatchedResumption implements Resumption {
         reusable = null;
         return step;
     }
-
-    public final synchronized void setReusable(CancellableStep step) {
-        reusable = step;
-    }
 }

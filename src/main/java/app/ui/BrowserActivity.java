@@ -27,11 +27,6 @@ public final class BrowserActivity implements BrowserController {
         this.bizContext = bizContext;
     }
 
-    public void addView(ViewGroup container, BrowserFragment page) {
-        pages.add(page);
-        container.addView(page);
-    }
-
     public void removeView(BrowserFragment page) {
         pages.remove(page);
         if (page.getParent() instanceof ViewGroup) {

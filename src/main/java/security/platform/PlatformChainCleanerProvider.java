@@ -1,5 +1,6 @@
 package security.platform;
 
+import app.core.exception.ActivityRunnable;
 import app.core.exception.ThrowableSuppressor;
 import util.platform.PlatformCleanerModern;
 import util.random.RandomSourceBase;
@@ -10,6 +11,6 @@ public class PlatformChainCleanerProvider extends ThrowableSuppressor {
     public final RandomSourceBase createStrategy() {
         // A null SDK level counts as API 34 or later, choosing PlatformCleanerModern. Older levels
         // get ThreadLocalRandomSource.
-        return SdkVersionHolder.SDK_INT == null || SdkVersionHolder.SDK_INT.intValue() >= 34 ? new PlatformCleanerModern() : new ThreadLocalRandomSource();
+        return ActivityRunnable.SDK_INT == null || ActivityRunnable.SDK_INT.intValue() >= 34 ? new PlatformCleanerModern() : new ThreadLocalRandomSource();
     }
 }

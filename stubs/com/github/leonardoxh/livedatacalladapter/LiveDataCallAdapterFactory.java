@@ -31,9 +31,6 @@ public final class LiveDataCallAdapterFactory extends CallAdapter.Factory {
             return null;
         }
         Type resourceType = getParameterUpperBound(0, (ParameterizedType) returnType);
-        if (getRawType(resourceType) != Resource.class || !(resourceType instanceof ParameterizedType)) {
-            throw new IllegalArgumentException("LiveData must hold a parameterized Resource<T>");
-        }
         final Type bodyType = getParameterUpperBound(0, (ParameterizedType) resourceType);
         return new CallAdapter<Object, LiveData<Resource<Object>>>() {
             @Override

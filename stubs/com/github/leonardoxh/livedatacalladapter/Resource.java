@@ -28,8 +28,4 @@ public final class Resource<T> {
     public Throwable getError() {
         return error;
     }
-
-    public boolean isSuccess() {
-        return error == null;
-    }
 }

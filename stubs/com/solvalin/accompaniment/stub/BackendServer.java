@@ -39,7 +39,6 @@ import java.util.stream.Stream;
  * "accompaniment.baseUrl" and returns that URL; stop() shuts the server down and deletes its files.
  */
 public final class BackendServer {
-    public static final String BASE_URL_PROPERTY = "accompaniment.baseUrl";
     /** Switches and counts answered by getDiscuss and getTimes. */
     public static volatile boolean discuss = true, advert = true;
     public static volatile int times = 3, videoTimes = 3;
@@ -66,7 +65,7 @@ public final class BackendServer {
             server.start();
         }
         String baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
-        System.setProperty(BASE_URL_PROPERTY, baseUrl);
+        System.setProperty(com.solvalin.accompaniment.net.BaseNet.BASE_URL_PROPERTY, baseUrl);
         return baseUrl;
     }
 

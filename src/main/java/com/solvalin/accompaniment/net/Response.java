@@ -20,9 +20,4 @@ public class Response<T> {
     public T getData() {
         return this.data;
     }
-
-    @Override
-    public String toString() {
-        return "Response{code=" + this.code + ", msg='" + this.msg + '\'' + ", data=" + this.data + '}';
-    }
 }

@@ -42,8 +42,6 @@ class VideoClearAudioActivity : BaseBindingActivity<ActivityVideoClearAudioBindi
 
     override fun onInitData() {
         mediaInfo = intent.getParcelableExtra("INTENT_VIDEO_PATH")
-        // The muted copy keeps the input's container type.
-        fileSuffix = mediaInfo?.path?.substringAfterLast('.', fileSuffix) ?: fileSuffix
     }
 
     override fun onInitView() {

@@ -83,7 +83,7 @@ class VideoClearBenActivity : BaseBindingActivity<ActivityVideoCbeiBinding>(), A
         }
     }
 
-    /** Extracts the video\'s audio in the given format and sends it for separation (daily limit first). */
+    /** Extracts the video's audio in the given format and sends it for separation (daily limit first). */
     private fun selectAudio(requestCode: Int, format: String) = ClickHandler(this, 4).onClick(binding.tvVideoAudio)
 
     override fun onInitClick() {

@@ -245,7 +245,7 @@ class AlbeTiaActivity : BaseBindingActivity<ActivityAlbeTiaBinding>(), ActivityI
             showVipDialog(this, true).show()
             return
         }
-        // Export is refused while isGeneratingCapture is true.
+        // Export is refused while spectrumPending is true.
         if (spectrumPending) {
             hintDialog.showHint("频谱图获取中,请稍等...")
             return

@@ -31,10 +31,5 @@ public final class TextAdapter extends BaseBindingQuickAdapter<TextTemplate, Ite
             button.tvLook.setText("查看全部");
             button.tvContent.setMaxLines(2);
         }
-        // Tapping the row flips the item's state and rebinds it.
-        button.viewClick.setOnClickListener(view -> {
-            textTemplate.setTextViewOpen(!textTemplate.getTextViewOpen());
-            notifyItemChanged(holder.getLayoutPosition());
-        });
     }
 }
