@@ -34,7 +34,8 @@ public final class FileUtil {
             return null;
         }
         try {
-            return cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndexOrThrow("_data")) : null;
+            int column = cursor.getColumnIndex("_data");
+            return column >= 0 && cursor.moveToFirst() ? cursor.getString(column) : null;
         } finally {
             cursor.close();
         }

@@ -1,13 +1,22 @@
 package app.ui.callbacks;
 
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
+
 import com.solvalin.accompaniment.ui.AudioPlayActivity;
 import com.solvalin.accompaniment.ui.ThirdPartyActivity;
 
 import files.FileUtil;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
 /**
  * ThirdPartyActivity's work for a file opened from another app. Kind 0 runs on the activity's
- * executor and resolves the file's path; kind 1 runs on the main thread, closes the loading dialog
+ * executor and resolves the file's path, or copies a uri with no path into the cache; kind 1 runs on the main thread, closes the loading dialog
  * and hands the file to the player.
  */
 public final class ExecuteTask implements Runnable {
@@ -23,8 +32,18 @@ public final class ExecuteTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                activity.filePath = FileUtil.getPath(activity, activity.getIntent().getData());
-                activity.runOnUiThread(new ExecuteTask(activity, 1));
+                try {
+                    Uri uri = activity.getIntent().getData();
+                    activity.filePath = FileUtil.getPath(activity, uri);
+                    if (activity.filePath == null && uri != null) {
+                        activity.filePath = copyToCache(uri);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    activity.filePath = null;
+                } finally {
+                    activity.runOnUiThread(new ExecuteTask(activity, 1));
+                }
                 return;
             default:
                 activity.hideLoadingDialog();
@@ -34,5 +53,32 @@ public final class ExecuteTask implements Runnable {
                 }
                 activity.finish();
         }
+    }
+
+    /** Copies what the uri's provider serves into the cache, named by its display name. */
+    private String copyToCache(Uri uri) throws Exception {
+        String name = null;
+        Cursor cursor = activity.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null);
+        if (cursor != null) {
+            try {
+                if (cursor.moveToFirst() && cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME) >= 0) {
+                    name = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+        if (name == null) {
+            name = uri.getLastPathSegment();
+        }
+        File file = new File(activity.getCacheDir(), new File(name).getName());
+        try (InputStream in = activity.getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        }
+        return file.getPath();
     }
 }
