@@ -29,12 +29,17 @@ public final class FileUtil {
         if ("file".equals(uri.getScheme())) {
             return uri.getPath();
         }
-        Cursor cursor = context.getContentResolver().query(uri, new String[]{"_data"}, null, null, null);
+        return queryColumn(context, uri, "_data");
+    }
+
+    /** One column of the row the uri names; null when there is no row or the provider lacks the column. */
+    public static String queryColumn(Context context, Uri uri, String name) {
+        Cursor cursor = context.getContentResolver().query(uri, new String[]{name}, null, null, null);
         if (cursor == null) {
             return null;
         }
         try {
-            int column = cursor.getColumnIndex("_data");
+            int column = cursor.getColumnIndex(name);
             return column >= 0 && cursor.moveToFirst() ? cursor.getString(column) : null;
         } finally {
             cursor.close();

@@ -1,6 +1,5 @@
 package app.ui.callbacks;
 
-import android.database.Cursor;
 import android.net.Uri;
 import android.provider.OpenableColumns;
 
@@ -57,17 +56,7 @@ public final class ExecuteTask implements Runnable {
 
     /** Copies what the uri's provider serves into the cache, named by its display name. */
     private String copyToCache(Uri uri) throws Exception {
-        String name = null;
-        Cursor cursor = activity.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null);
-        if (cursor != null) {
-            try {
-                if (cursor.moveToFirst() && cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME) >= 0) {
-                    name = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
-                }
-            } finally {
-                cursor.close();
-            }
-        }
+        String name = FileUtil.queryColumn(activity, uri, OpenableColumns.DISPLAY_NAME);
         if (name == null) {
             name = uri.getLastPathSegment();
         }
