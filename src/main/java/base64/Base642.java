@@ -306,7 +306,7 @@ public abstract class Base642 {
                     final byte b4 = (byte) (b0 << 2 | b1 >> 4);
                     newBytes[num] = b4;
                     return newBytes;
-                } else if (c2 != '=' && c3 == '=') {
+                } else if (isBase64Char(c2) && c3 == '=') {
                     final byte b2 = enTable[c2];
                     if (((byte) (b2 & 0x03)) != 0) {
                         return null;

@@ -66,5 +66,5 @@ internal inline val ImageView.scaleCode: Int
 
 /** Makes sure the view of this request's [ViewTarget] has a [RequestManager]. */
 internal fun ImageRequest.cancelRequest() {
-    ((target() as? ViewTarget<*>) as ImageViewTarget?)?.view?.requestManager
+    (target() as? ImageViewTarget)?.view?.requestManager
 }

@@ -48,14 +48,16 @@ public final class AccompanyClickListener implements View.OnClickListener {
                     }
                     ((ActivityAudioAccompanyBinding) audioAccompanyActivity.getBinding()).imPlay.setImageDrawable(audioAccompanyActivity.getResources().getDrawable(R.drawable.pause_circle));
                     // start() throws IllegalStateException if the player is in the wrong state. It
-                    // is caught so the click cannot crash, and the icon and rotation still switch
-                    // to the playing look.
+                    // is caught so the click cannot crash; the icon then goes back to play and the
+                    // rotation does not start.
                     try {
                         MediaPlayer player = audioAccompanyActivity.mediaPlayer;
                         KotlinChecks.checkNotNull(player);
                         player.start();
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
+                        ((ActivityAudioAccompanyBinding) audioAccompanyActivity.getBinding()).imPlay.setImageDrawable(audioAccompanyActivity.getResources().getDrawable(R.drawable.play_circle_filled));
+                        return;
                     }
                     audioAccompanyActivity.startRotateAnimation();
                     return;

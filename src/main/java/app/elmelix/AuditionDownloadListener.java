@@ -27,9 +27,8 @@ public final class AuditionDownloadListener implements DownloadUtil.OnDownloadLi
     @Override
     public final void onDownloadSuccess(File file) {
         AuditionActivity auditionActivity = this.activity;
-        // Unlike the other callbacks, this one hides the loading dialog on the callback's own
-        // thread, before the posted step that receives path.
-        auditionActivity.hideLoadingDialog();
+        // The loading dialog is hidden first, then the posted step receives path.
+        auditionActivity.runOnUiThread(auditionActivity::hideLoadingDialog);
         auditionActivity.runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(6, auditionActivity, this.path));
     }
 

@@ -19,7 +19,7 @@ public final class DownloadCallback implements DownloadUtil.OnDownloadListener {
 
     @Override
     public final void onDownloadSuccess(File file) {
-        this.activity.hideLoadingDialog();
+        this.activity.runOnUiThread(this.activity::hideLoadingDialog);
         this.activity.runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(5, this.activity, this.path));
     }
 

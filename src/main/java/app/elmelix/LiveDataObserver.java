@@ -137,10 +137,8 @@ public final class LiveDataObserver implements Observer {
                 int dotIndex = StringUtils.lastIndexOf(path, ".", 6);
                 String substring;
                 // "/storage/emulated/0/Music/song.mp3" gives "song". A path with no slash or no
-                // dot gives an empty label. A dot only in a folder name, as in "/a.b/song", puts
-                // dotIndex before slashIndex, and substring throws
-                // StringIndexOutOfBoundsException.
-                if (slashIndex != -1 && dotIndex != -1) {
+                // dot in the file name, as in "/a.b/song", gives an empty label.
+                if (slashIndex != -1 && dotIndex > slashIndex) {
                     substring = path.substring(slashIndex + 1, dotIndex);
                     KotlinChecks.checkExpressionNotNull(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 } else {

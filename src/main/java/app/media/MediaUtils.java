@@ -309,8 +309,8 @@ public abstract class MediaUtils {
             context.getContentResolver().delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, selection, selectionArgs);
         }
         else {
-            selection = (MediaStore.Audio.Media.DATA  + " like ?");
-            context.getContentResolver().delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, selection, new String[]{filepath + "%"});
+            selection = (MediaStore.Audio.Media.DATA  + "=?");
+            context.getContentResolver().delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, selection, new String[]{filepath});
         }
     }
 
@@ -324,8 +324,8 @@ public abstract class MediaUtils {
             context.getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, selection, selectionArgs);
         }
         else {
-            selection = (MediaStore.Video.Media.DATA + " like ?");
-            context.getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, selection, new String[]{filepath + "%"});
+            selection = (MediaStore.Video.Media.DATA + "=?");
+            context.getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, selection, new String[]{filepath});
         }
 
     }
@@ -357,7 +357,7 @@ public abstract class MediaUtils {
                 return true;
             case 2:
                 Target target = request.target;
-                boolean isImageViewTarget = target instanceof ViewTarget;
+                boolean isImageViewTarget = target instanceof ImageViewTarget;
                 SizeSource sizeSource = request.sizeResolver;
                 if (isImageViewTarget) {
                     ImageView imageView = ((ImageViewTarget) ((ViewTarget) target)).getView();

@@ -359,7 +359,7 @@ fun IntProgression.withStep(step: Int): IntProgression {
     throw IllegalArgumentException(sb.toString())
 }
 
-fun Int.downTo(to: Int): IntRange {
+fun Int.until(to: Int): IntRange {
     if (to <= Int.MIN_VALUE) {
         return IntRange.EMPTY
     }

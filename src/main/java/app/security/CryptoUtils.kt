@@ -232,9 +232,8 @@ fun restoreThreadContext(
     if (oldState === NO_THREAD_ELEMENTS) return // very easy case, nothing to do
     if (oldState is v_2) {
         val elements = oldState.elements
-        val lastIndex = elements.size - 1
-        if (lastIndex >= 0) {
-            (elements[lastIndex]!! as ThreadContextElement<Any?>).restoreThreadContext(context, oldState)
+        for (i in elements.indices.reversed()) {
+            (elements[i]!! as ThreadContextElement<Any?>).restoreThreadContext(context, oldState.values[i])
         }
     } else {
         // slow-path -- iterate over elements

@@ -23,7 +23,7 @@ public final class VideoDownloadListener implements DownloadUtil.OnDownloadListe
         VideoClearRenActivity activity = this.activity;
         // The download dialog is hidden first; the posted runnable then opens the vocal removal
         // dialog at 1%.
-        activity.hideLoadingDialog();
+        activity.runOnUiThread(activity::hideLoadingDialog);
         activity.runOnUiThread(new VocalRemovalRunnable(activity, 1));
     }
 

@@ -176,7 +176,7 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
                 int initialValue = AlbeTiaActivity.INITIAL_VALUE;
                 activity.vibrate2();
                 // Play/pause toggle. The icon switches to pause before starting, so with no player
-                // only the icon changes.
+                // only the icon changes; if start fails, it goes back to play.
                 if (activity.mediaPlayer == null || !activity.mediaPlayer.isPlaying()) {
                     ((ActivityAlbeTiaBinding) activity.getBinding()).imPlay.setImageResource(R.drawable.pause_circle);
                     try {
@@ -191,6 +191,7 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
                                 return;
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
+                                ((ActivityAlbeTiaBinding) activity.getBinding()).imPlay.setImageResource(R.drawable.play_circle_filled);
                                 return;
                             }
                         } else {

@@ -73,7 +73,7 @@ public final class ClickListener implements View.OnClickListener {
                 String path = activity.filePath;
                 int slashIndex = StringUtils.lastIndexOf(path, "/", 6);
                 int dotIndex = StringUtils.lastIndexOf(path, ".", 6);
-                dialog.getBinding().inputText.setHint(slashIndex == -1 || dotIndex == -1 ? "" : path.substring(slashIndex + 1, dotIndex));
+                dialog.getBinding().inputText.setHint(slashIndex == -1 || dotIndex < slashIndex ? "" : path.substring(slashIndex + 1, dotIndex));
                 dialog.show();
                 return;
             }

@@ -1,6 +1,7 @@
 package com.solvalin.accompaniment.video;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Environment;
@@ -192,5 +193,26 @@ public class VideoToolsTest {
         // Only the picked 2-second audio, at half volume (-6 dB): the video's own sound is gone.
         assertEquals(2, seconds(out), 0.3);
         assertEquals(level(picked, "c0+c1") - 6, level(out, "c0+c1"), 1.5);
+    }
+
+    @Test
+    public void replaceAudioTakesAPickedAudioWithoutExtension() {
+        vip();
+        File dir = new File(Environment.getExternalStorageDirectory(), "Music/my.songs");
+        File picked = new File(dir, "voice");
+        assertTrue(Fixtures.audio(new File(dir, "voice.mp3"), 2).renameTo(picked));
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DATA, picked.getPath());
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg");
+        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
+        VideoAddAudioActivity a = open(VideoAddAudioActivity.class, video);
+        a.getBinding().imAddAudio.performClick();
+        AudioListActivity list = Screens.follow(a);
+        assertTrue(Screens.waitFor(() -> !list.getAdapter().getData().isEmpty()
+                && list.getBinding().viewList.findViewHolderForAdapterPosition(0) != null, 30000));
+        list.getBinding().viewList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.idle(100);
+        assertEquals(picked.getPath(), a.audioPath);
+        assertEquals("", a.getBinding().audioName.getText().toString());
     }
 }
