@@ -87,6 +87,8 @@ class ActivityMessageHandler : Handler {
             2 -> {
                 val target = target as PayActivity
                 if (msg.what == target.defaultTab) {
+                    // Alipay has returned, so payAli may start another order.
+                    target.payEnabled = true
                     val mHashMap = msg.obj as Map<String?, String?>
                     var resultStatus: String? = null
                     var result: String? = null

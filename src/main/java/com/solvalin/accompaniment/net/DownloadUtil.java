@@ -72,6 +72,12 @@ public class DownloadUtil {
 
             @Override
             public void onResponse(Call call, Response response) {
+                // An error status (404, 500 ...) is a failed download, not a file.
+                if (!response.isSuccessful()) {
+                    response.close();
+                    listener.onDownloadFailed(response.toString());
+                    return;
+                }
                 InputStream is = null;
                 byte[] buf = new byte[2048];
                 int len = 0;
@@ -86,8 +92,8 @@ public class DownloadUtil {
                         fos.write(buf, 0, len);
                         sum += len;
                         // Example: sum 1024 with total 4096 gives 25. When the length is unknown
-                        // (-1), the value goes negative: 1024 bytes gives -102400.
-                        int progress = (int) (sum * 1.0f / total * 100);
+                        // (-1) or 0, the progress stays 0.
+                        int progress = total > 0 ? (int) (sum * 1.0f / total * 100) : 0;
                         listener.onDownloading(progress);
                     }
                     fos.flush();
@@ -148,7 +154,7 @@ public class DownloadUtil {
                         while ((len = is.read(buf)) != -1) {
                             fos.write(buf, 0, len);
                             sum += len;
-                            int progress = (int) (sum * 1.0f / total * 100);
+                            int progress = total > 0 ? (int) (sum * 1.0f / total * 100) : 0;
                             listener.onDownloading(progress);
                         }
                         fos.flush();
@@ -172,6 +178,7 @@ public class DownloadUtil {
                         }
                     }
                 }else {
+                    responseBody.close();
                     listener.onDownloadFailed("读取出错！");
                 }
             }

@@ -134,7 +134,7 @@ public final class AudioPlayActivity extends BaseBindingActivity<ActivityAudioPl
             }
             ObjectAnimator objectAnimator4 = this.rotateAnimator;
             if (objectAnimator4 != null) {
-                objectAnimator4.setRepeatMode(-1);
+                objectAnimator4.setRepeatMode(ObjectAnimator.RESTART);
             }
             ObjectAnimator objectAnimator5 = this.rotateAnimator;
             if (objectAnimator5 != null) {
@@ -277,8 +277,13 @@ public final class AudioPlayActivity extends BaseBindingActivity<ActivityAudioPl
             // Set on both branches, so a resumed player also reports completion.
             mediaPlayer9.setOnCompletionListener(new CompletionDispatcher(this, 1));
         } catch (Exception e) {
-            // Failures in setDataSource or prepare are only logged, and the screen stays open.
+            // Failures in setDataSource or prepare are logged and the screen stays open. The
+            // unprepared player is released, so pause and onDestroy skip it.
             e.printStackTrace();
+            if (this.player != null) {
+                this.player.release();
+                this.player = null;
+            }
         }
     }
 
@@ -320,8 +325,14 @@ public final class AudioPlayActivity extends BaseBindingActivity<ActivityAudioPl
         Uri insert = getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, contentValues);
         String newPath = String.valueOf(FileUtil.uriToFile(this, insert));
         // The old file is moved onto the new path, then the old path and its media store row are
-        // removed.
-        new File(this.filePath).renameTo(new File(newPath));
+        // removed. A failed move keeps the old file and drops the new row instead.
+        if (!new File(this.filePath).renameTo(new File(newPath))) {
+            if (insert != null) {
+                getContentResolver().delete(insert, null, null);
+            }
+            ((HintDialog) this.renameDialog.getValue()).showHint("重命名失败！");
+            return;
+        }
         MediaUtils.deleteFileIfExists(this.filePath);
         MediaUtils.deleteAudioByPath(this, this.filePath);
         // filePath is updated before the rename task and the title refresh, so both use the new

@@ -93,9 +93,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), BottomNavigatio
             val applicationInfo: ApplicationInfo = packageManager.getApplicationInfo(this.packageName, PackageManager.GET_META_DATA)
             val metaData: Bundle? = applicationInfo.metaData
             if (metaData != null) {
-                // A missing key gives the text "null" from toString(), not the default; the
-                // default survives only when metaData is null or the lookup throws.
-                UMENG_CHANNEL = metaData["UMENG_CHANNEL"].toString()
+                // A missing key keeps the default, as does a null metaData or a failed lookup.
+                UMENG_CHANNEL = metaData["UMENG_CHANNEL"]?.toString() ?: UMENG_CHANNEL
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -59,4 +59,13 @@ public final class ThirdPartyActivity extends BaseBindingActivity<ActivityThirdP
             executorService.submit(new ExecuteTask(this, 0));
         }
     }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // A read still running finishes; the idle thread then ends.
+        if (this.executor != null) {
+            this.executor.shutdown();
+        }
+    }
 }

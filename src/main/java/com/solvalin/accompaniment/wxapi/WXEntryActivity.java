@@ -41,7 +41,7 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
         // and close.
         if (respCode == null || respCode != -2) {
             if (respCode == null || respCode != -4) {
-                // Any other non-zero errCode posts nothing and leaves the activity open.
+                // Any other non-zero errCode posts a failure message on "WX_CODE_FAIL" and closes.
                 if (respCode != null && respCode == BaseResp.ErrCode.ERR_OK) {
                     String typeString = String.valueOf(resp.getType());
                     switch (resp.getType()) {
@@ -65,6 +65,10 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
                                 finish();
                             }
                     }
+                } else {
+                    resultMessage = "操作失败 !";
+                    LiveDataBus.get().with("WX_CODE_FAIL").postValue(resultMessage);
+                    finish();
                 }
             } else {
                 resultMessage = "请求被拒绝 !";

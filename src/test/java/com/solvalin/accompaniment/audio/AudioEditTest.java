@@ -119,4 +119,14 @@ public class AudioEditTest {
     private static String text(android.view.View view) {
         return ((TextView) view).getText().toString();
     }
+
+    @Test
+    public void timeDialogOfAWholeMinuteRecordingStartsAtTheChosenSecond() {
+        AlbeTiaActivity screen = AudioSteps.pick("INTENT_AUDIO_CUT", "minute.wav", 60);
+        setTime(screen, R.id.changeStartTime, 5);
+        assertEquals(5000, screen.selectionStart);
+        screen.findViewById(R.id.changeStartTime).performClick();
+        TimeSettingDialog dialog = (TimeSettingDialog) ShadowDialog.getLatestDialog();
+        assertEquals("05", dialog.secondItems.get(dialog.getBinding().epv2.getCurIndex()));
+    }
 }

@@ -5,7 +5,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -200,5 +202,35 @@ public class WorksTest {
         assertTrue(player.isFinishing());
         assertFalse(renamed.exists());
         assertTrue(Screens.waitFor(() -> works.videoFragment.getVideoItems().isEmpty(), 10000));
+    }
+
+    /** A rename whose move cannot be made (a name with a folder in it) keeps the work, its row and its path. */
+    @Test
+    public void renameThatCannotMoveTheFileKeepsTheWork() {
+        AudioPlayActivity audio = openRow(audioRow(first.getName()));
+        audio.findViewById(R.id.audioRename).performClick();
+        ReNameDialog dialog = (ReNameDialog) ShadowDialog.getLatestDialog();
+        dialog.getBinding().inputText.setText("AC/DC");
+        dialog.getBinding().viewConfirm.performClick();
+        assertEquals("重命名失败！", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.viewMsg)).getText().toString());
+        assertTrue(first.isFile());
+        assertEquals(first.getPath(), audio.filePath);
+
+        RecyclerView videos = works.videoFragment.getView().findViewById(R.id.viewList);
+        VideoPlayActivity player = openRow(row(videos, R.id.viewName, video.getName()));
+        player.findViewById(R.id.viewReName).performClick();
+        dialog = (ReNameDialog) ShadowDialog.getLatestDialog();
+        dialog.getBinding().inputText.setText("AC/DC");
+        dialog.getBinding().viewConfirm.performClick();
+        assertEquals("重命名失败！", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.viewMsg)).getText().toString());
+        assertTrue(video.isFile());
+        assertEquals(video.getPath(), player.videoPath);
+        try (Cursor rows = main.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{"_data"}, null, null, null);
+             Cursor videoRows = main.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_data"}, null, null, null)) {
+            assertEquals(2, rows.getCount());
+            assertEquals(1, videoRows.getCount());
+            assertTrue(videoRows.moveToFirst());
+            assertEquals(video.getPath(), videoRows.getString(0));
+        }
     }
 }

@@ -8,6 +8,7 @@ import com.solvalin.accompaniment.host.Screens;
 import com.solvalin.accompaniment.ui.MainActivity;
 import com.solvalin.accompaniment.ui.person.LoginActivity;
 import com.solvalin.accompaniment.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
@@ -86,5 +87,23 @@ public class AccountTest extends MineSteps {
         assertEquals("普通用户", text(main, R.id.viewPersonName));
         assertEquals(View.GONE, main.findViewById(R.id.view_Logout).getVisibility());
         assertNull(SpUtils.getUser());
+    }
+
+    @Test
+    public void weChatLoginFailureClosesTheAnswerAndShowsIt() {
+        MainActivity main = mineTab();
+        installWeChat();
+        main.findViewById(R.id.viewPersonImg).performClick();
+        LoginActivity login = follow();
+        login.findViewById(R.id.viewLogin).performClick();
+        weChatAsked();
+        SendAuth.Resp failed = new SendAuth.Resp();
+        failed.errCode = BaseResp.ErrCode.ERR_SENT_FAILED;
+        WXEntryActivity entry = weChatAnswers(failed, "WXEntryActivity");
+        Screens.idle(300);
+        assertTrue(entry.isFinishing());
+        assertEquals("操作失败 !", hint());
+        assertFalse(login.isFinishing());
+        assertEquals("USER_STATES_NOTLOGIN", SpUtils.get("USER_STATES_NOTLOGIN", "USER_STATES"));
     }
 }

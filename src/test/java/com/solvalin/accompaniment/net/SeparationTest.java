@@ -110,4 +110,29 @@ public class SeparationTest {
         assertNotNull(failure.get());
         assertTrue(failure.get(), failure.get().startsWith("500 ") && failure.get().contains("ffmpeg"));
     }
+
+    @Test
+    public void downloadOfAMissingFileFailsWithoutAFile() {
+        File out = new File(tmp.getRoot(), "gone.mp3");
+        AtomicReference<Object> result = new AtomicReference<>();
+        DownloadUtil.get().download(System.getProperty(BaseNet.BASE_URL_PROPERTY) + "/files/gone/accompaniment.mp3", out.getPath(),
+                new DownloadUtil.OnDownloadListener() {
+                    @Override
+                    public void onDownloadSuccess(File file) {
+                        result.set(file);
+                    }
+
+                    @Override
+                    public void onDownloading(int progress) {
+                    }
+
+                    @Override
+                    public void onDownloadFailed(String msg) {
+                        result.set(msg);
+                    }
+                });
+        assertTrue(Screens.waitFor(() -> result.get() != null, 30000));
+        assertTrue(String.valueOf(result.get()), result.get() instanceof String && ((String) result.get()).contains("404"));
+        assertFalse(out.exists());
+    }
 }

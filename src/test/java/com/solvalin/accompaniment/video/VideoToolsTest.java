@@ -215,4 +215,13 @@ public class VideoToolsTest {
         assertEquals(picked.getPath(), a.audioPath);
         assertEquals("", a.getBinding().audioName.getText().toString());
     }
+
+    @Test
+    public void replaceAudioPlayButtonPlaysAgainAfterPause() {
+        VideoAddAudioActivity a = open(VideoAddAudioActivity.class, video);
+        a.getBinding().imRePlayVideo.performClick();
+        assertFalse(a.getBinding().videoPlayer.isPlaying());
+        a.getBinding().imPlayVideo.performClick();
+        assertTrue(a.getBinding().videoPlayer.isPlaying());
+    }
 }

@@ -89,6 +89,7 @@ object TableScreenTools {
         TTAdNative.FullScreenVideoAdListener {
 
         private var mAd: TTFullScreenVideoAd? = null
+        private var mHandled = false
 
         override fun onError(code: Int, message: String) {
             mTableScreenListener.onListener(false, message, code)
@@ -102,9 +103,11 @@ object TableScreenTools {
         }
 
         fun handleAd(ad: TTFullScreenVideoAd?) {
-            // While an ad is held, this returns silently, with no failure callback.
-            if (mAd != null) return
+            // Load and cached both deliver the same ad; only the first one is handled, and later
+            // calls return silently, with no failure callback.
+            if (mAd != null || mHandled) return
 
+            mHandled = true
             this.mAd = ad
             ad!!.setFullScreenVideoAdInteractionListener(AdLifeListener(mActivity))
 

@@ -111,22 +111,23 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>(), ConfirmCallback
         binding.viewPersonImg.setOnClickListener(MineClickListener(this, 7))
         binding.viewPersonName.setOnClickListener(MineClickListener(this, 8))
         refreshUserState()
-        // Observers 0, 1 and 2 use the activity as lifecycle owner, not viewLifecycleOwner.
+        // Observers 0, 1 and 2 are bound to the view's lifecycle, so a recreated view does not
+        // add more.
         LiveDataBus.get().with("LOGIN_SUCCESS", String::class.java)
             .observe(
-                requireActivity(),
+                viewLifecycleOwner,
                 MineObserver(this, DEFAULT_INDEX)
             )
 
         LiveDataBus.get().with("PAY_SUCCESS", String::class.java)
             .observe(
-                requireActivity(),
+                viewLifecycleOwner,
                 MineObserver(this, 1)
             )
 
         LiveDataBus.get().with("LOGIN_EDIT", String::class.java)
             .observe(
-                requireActivity(),
+                viewLifecycleOwner,
                 MineObserver(this, 2)
             )
 
@@ -152,7 +153,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>(), ConfirmCallback
             }
         }
 
-        // This is a second PAY_SUCCESS observer, with index 3, and it is bound to the view's
+        // This is a second PAY_SUCCESS observer, with index 3, and it is also bound to the view's
         // lifecycle.
         LiveDataBus.get().with("PAY_SUCCESS", String::class.java)
             .observe(viewLifecycleOwner, MineObserver(this, 3))

@@ -31,7 +31,8 @@ public final class WorksFragment extends BaseBindingFragment<FragmentWorksBindin
     public final MediaListFragment mediaFragment;
     public final VideoListFragment videoFragment;
     /**
-     * Page list for the ViewPager. It is empty until onViewCreated fills it.
+     * Page list for the ViewPager. It is empty until onViewCreated fills it, and refilled on each
+     * view creation.
      */
     public final ArrayList fragments;
     /**
@@ -54,18 +55,18 @@ public final class WorksFragment extends BaseBindingFragment<FragmentWorksBindin
 
         // The add order sets the page positions: 0 is media and 1 is video. The adapter, the tabs
         // and setCurrentItem(0) rely on this order.
+        fragments.clear();
         fragments.add(mediaFragment);
         fragments.add(videoFragment);
 
-        // Both observers are tied to the activity's lifecycle, not this fragment's view. They stay
-        // active until the activity is destroyed.
+        // Both observers are tied to this fragment's view lifecycle, so they stop with the view.
         LiveDataBus.get().with("ITEM_LONG_CLICK_LISTENER", String.class)
-                .observe(requireActivity(), new WorksObserver(this, 0));
+                .observe(getViewLifecycleOwner(), new WorksObserver(this, 0));
 
         // The payload is the selected item count posted by the select-all button. WorksObserver
         // mode 1 shows it.
         LiveDataBus.get().with("ITEM_SELECT", int.class)
-                .observe(requireActivity(), new WorksObserver(this, 1));
+                .observe(getViewLifecycleOwner(), new WorksObserver(this, 1));
 
         getBinding().viewTopClose.setOnClickListener(new WorksClickListener(this, 0));
         getBinding().viewSelect.setOnClickListener(new WorksClickListener(this, 1));

@@ -9,7 +9,8 @@ import app.person.PayRunnable;
 
 /**
  * Receives the Alipay order. The signed order string and its number are kept on the activity, then
- * PayRunnable mode 0 hands the order to Alipay on a new thread. A failed order does nothing.
+ * PayRunnable mode 0 hands the order to Alipay on a new thread. A failed order only lets payAli
+ * start another one.
  */
 public final class PayActivity$payAli$1 extends ApiObserver<OrderAliBean> {
     public final PayActivity activity;
@@ -20,6 +21,7 @@ public final class PayActivity$payAli$1 extends ApiObserver<OrderAliBean> {
 
     @Override
     public void onFailure(int i, String str) {
+        this.activity.payEnabled = true;
     }
 
     @Override

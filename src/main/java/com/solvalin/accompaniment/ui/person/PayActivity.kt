@@ -68,7 +68,9 @@ class PayActivity : BaseBindingActivity<ActivityPayBinding>(), ConfirmCallback {
     override fun onInitData() {
 
         AudioClipRepo.getPrice2().observe(this, object : ApiObserver<List<Price>>() {
-            override fun onFailure(code: Int, msg: String) {}
+            override fun onFailure(code: Int, msg: String) {
+                hintDialog.showHint("获取价格失败！")
+            }
             override fun onSuccess(response: Response<List<Price>>) {
                 val temp = response.data as List<Price>
                 // The server order is reversed, so selectPrice(0) below selects the last item the
@@ -91,8 +93,8 @@ class PayActivity : BaseBindingActivity<ActivityPayBinding>(), ConfirmCallback {
     }
 
     fun payAli() {
-        // payEnabled is private and is never set back to true in this class, so one instance
-        // starts at most one Alipay order.
+        // payEnabled is set back to true when the order request fails or Alipay returns, so the
+        // user can pay again.
         if (payEnabled) {
             payEnabled = false
             // PayActivity$payAli$1 keeps the order and hands it to PayRunnable mode 0 on a new

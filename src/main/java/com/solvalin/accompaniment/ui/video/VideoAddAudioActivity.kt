@@ -61,13 +61,15 @@ class VideoAddAudioActivity : BaseBindingActivity<ActivityVideoAddAudioBinding>(
         binding.videoPlayer.start()
 
         // Probes the video so that unsupported files are reported to the user
+        val mmr = MediaMetadataRetriever()
         try {
-            val mmr = MediaMetadataRetriever()
             // Playback has already started above, so a failure here only adds the hint and does
             // not stop the video.
             mmr.setDataSource(mediaInfo!!.path)
         } catch (e: Exception) {
             (hintDialog.value as HintDialog).showHint("暂不支持该视频")
+        } finally {
+            mmr.release()
         }
 
         binding.videoPlayer.setOnPreparedListener {
@@ -95,7 +97,7 @@ class VideoAddAudioActivity : BaseBindingActivity<ActivityVideoAddAudioBinding>(
     override fun onInitClick() {
         binding.run {
             imPlayVideo.setOnClickListener {
-                videoPlayer.resume()
+                videoPlayer.start()
             }
             imRePlayVideo.setOnClickListener {
                 videoPlayer.pause()

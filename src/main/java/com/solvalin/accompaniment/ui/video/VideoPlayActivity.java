@@ -77,7 +77,14 @@ public final class VideoPlayActivity extends BaseBindingActivity<ActivityVideoPl
         Uri uriInsert = getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
         String string = String.valueOf(FileUtil.getPath(this, uriInsert));
         File file = new File(this.videoPath);
-        file.renameTo(new File(string));
+        // A failed move keeps the old file and its entry, and drops the new entry.
+        if (!file.renameTo(new File(string))) {
+            if (uriInsert != null) {
+                getContentResolver().delete(uriInsert, null, null);
+            }
+            ((HintDialog) this.hintDialog.getValue()).showHint("重命名失败！");
+            return;
+        }
         // The old path's file and its media entry are removed only after the move, so the content
         // is not deleted first.
         MediaUtils.deleteFileIfExists(this.videoPath);

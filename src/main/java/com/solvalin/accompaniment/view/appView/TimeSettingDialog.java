@@ -240,7 +240,7 @@ public final class TimeSettingDialog extends Dialog {
         }
 
         this.getBinding().epv2.setDataList(this.secondItems);
-        if (timeTemp > 0) {
+        if (time > 0 || timeTemp > 0) {
             this.getBinding().epv2.setCurIndex(this.secondIndex);
         } else {
             this.getBinding().epv2.setCurIndex(0);
@@ -248,11 +248,13 @@ public final class TimeSettingDialog extends Dialog {
 
         // last three digits of the current time are its milliseconds
         String millisText = "0";
-        // Times under 100 ms have fewer than three digits and count as 0 ms.
+        // Times under 100 ms have fewer than three digits and are all milliseconds.
         String currentText = StringUtils.concat("", this.currentTime, "");
         int length = currentText.length();
         if (length >= 3) {
             millisText = currentText.substring(length - 3, length);
+        } else {
+            millisText = currentText;
         }
 
         // Rounds down to 50 ms steps: 7249 gives 249, step 4, shown as 200.
