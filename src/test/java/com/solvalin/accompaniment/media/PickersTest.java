@@ -6,6 +6,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import com.solvalin.accompaniment.host.Host;
 import com.solvalin.accompaniment.host.Screens;
 import com.solvalin.accompaniment.ui.audio.AudioFormatActivity;
 import com.solvalin.accompaniment.ui.list.AudioListActivity;
+import com.solvalin.accompaniment.ui.list.adapter.AudioMultiAdapter;
 import com.solvalin.accompaniment.ui.video.VideoClearAudioActivity;
 import com.solvalin.accompaniment.ui.video.VideoListActivity;
 
@@ -180,5 +182,17 @@ public class PickersTest {
         assertNotNull(next);
         MediaInfo chosen = next.getIntent().getParcelableExtra("INTENT_VIDEO_PATH");
         assertEquals(b.getPath(), chosen.getPath());
+    }
+
+    @Test
+    public void multiSelectRowsShowEachFilesSize() {
+        AudioListActivity activity = audioList("INTENT_AUDIO_FORMAT");
+        RecyclerView list = activity.findViewById(R.id.viewList);
+        AudioMultiAdapter multi = new AudioMultiAdapter();
+        list.setAdapter(multi);
+        multi.setList(activity.getItems());
+        MediaInfo song = activity.getItems().stream().filter(m -> SONG.getPath().equals(m.getPath())).findFirst().get();
+        View row = row(list, R.id.tvName, "song one.mp3");
+        assertEquals(Formatter.formatFileSize(activity, song.getSize()), ((TextView) row.findViewById(R.id.tvSize)).getText().toString());
     }
 }

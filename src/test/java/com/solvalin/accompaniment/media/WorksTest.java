@@ -6,6 +6,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -21,6 +24,7 @@ import com.solvalin.accompaniment.host.Screens;
 import com.solvalin.accompaniment.ui.AudioPlayActivity;
 import com.solvalin.accompaniment.ui.MainActivity;
 import com.solvalin.accompaniment.ui.fragment.WorksFragment;
+import com.solvalin.accompaniment.ui.list.adapter.StickHeaderDecoration;
 import com.solvalin.accompaniment.ui.list.fragment.MediaListFragment;
 import com.solvalin.accompaniment.ui.video.VideoPlayActivity;
 import com.solvalin.accompaniment.view.appView.ReNameDialog;
@@ -35,7 +39,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 
 import app.media.MediaUtils;
 
@@ -232,5 +238,44 @@ public class WorksTest {
             assertTrue(videoRows.moveToFirst());
             assertEquals(video.getPath(), videoRows.getString(0));
         }
+    }
+
+    /** Lays the works audio list out and draws one frame of it, returning the texts drawn straight on its canvas. */
+    private String drawAudioList(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        StringBuilder texts = new StringBuilder();
+        list.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                texts.append(text).append('\n');
+                super.drawText(text, x, y, paint);
+            }
+        });
+        return texts.toString();
+    }
+
+    private void deleteThroughPlayer(File work) {
+        AudioPlayActivity player = openRow(audioRow(work.getName()));
+        player.findViewById(R.id.audioDeldet).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.viewConfirm).performClick();
+    }
+
+    @Test
+    public void dayHeadersDrawOverTheWorksAudioListDownToNoWork() {
+        RecyclerView list = works.mediaFragment.getView().findViewById(R.id.viewList);
+        list.addItemDecoration(new StickHeaderDecoration());
+        String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date(works.mediaFragment.items.get(0).getLastModified() * 1000));
+        // Two works of one day: a band over the first, a line above the second, the band kept on top.
+        assertTrue(drawAudioList(list).contains(day));
+
+        deleteThroughPlayer(second);
+        assertTrue(Screens.waitFor(() -> works.mediaFragment.adapter.getData().size() == 1, 10000));
+        assertTrue(drawAudioList(list).contains(day));
+
+        deleteThroughPlayer(first);
+        assertTrue(Screens.waitFor(() -> works.mediaFragment.adapter.getData().isEmpty(), 10000));
+        assertFalse(drawAudioList(list).contains(day));
     }
 }

@@ -26,7 +26,7 @@ public final class AudioMultiAdapter extends BaseBindingQuickAdapter<MediaInfo, 
         button.tvDuration.setText(TimeFormatter.formatDuration(mediaInfo.getDuration()));
         // Seconds are scaled to milliseconds, as in AudioAdapter.
         button.tvTime.setText(TimeFormatter.formatDate(mediaInfo.getLastModified() * 1000));
-        button.tvSize.setText(android.text.format.Formatter.formatFileSize(null, mediaInfo.getSize()));
+        button.tvSize.setText(android.text.format.Formatter.formatFileSize(getContext(), mediaInfo.getSize()));
         button.tvNumber.setText(String.valueOf(holder.getLayoutPosition() + 1));
         button.tvNumber.getPaint().setFakeBoldText(true);
         // The playing state toggles between the animated indicator and the play icon. Exactly one
@@ -34,11 +34,9 @@ public final class AudioMultiAdapter extends BaseBindingQuickAdapter<MediaInfo, 
         if (mediaInfo.getPlay()) {
             button.avi.setVisibility(View.VISIBLE);
             button.imPlay.setVisibility(View.GONE);
-            throw null;
         } else {
             button.imPlay.setVisibility(View.VISIBLE);
             button.avi.setVisibility(View.GONE);
-            throw null;
         }
     }
 }

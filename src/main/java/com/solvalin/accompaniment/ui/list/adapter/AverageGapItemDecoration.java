@@ -130,7 +130,8 @@ public class AverageGapItemDecoration extends RecyclerView.ItemDecoration {
                 outRect.left = itemWidth - edgeSpacingPx;
                 outRect.right = edgeSpacingPx;
             } else {//中间
-                outRect.left = horizontalSpacingPx - (itemWidth - edgeSpacingPx);
+                // Each middle column starts one gap after the right offset of the column before it.
+                outRect.left = edgeSpacingPx + (r - 1) * (horizontalSpacingPx - itemWidth);
                 outRect.right = itemWidth - outRect.left;
             }
 

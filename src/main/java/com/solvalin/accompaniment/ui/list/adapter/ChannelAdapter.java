@@ -27,7 +27,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(null).inflate(R.layout.item_clips, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_clips, parent, false);
         // onBindViewHolder acts only on holders of this type.
         return new ActivityRunnable(v);
     }
