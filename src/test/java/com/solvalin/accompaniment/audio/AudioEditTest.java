@@ -1,5 +1,7 @@
 package com.solvalin.accompaniment.audio;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.TextView;
 
 import com.solvalin.accompaniment.R;
@@ -10,6 +12,7 @@ import com.solvalin.accompaniment.ui.AudioPlayActivity;
 import com.solvalin.accompaniment.ui.audio.AudioFormatActivity;
 import com.solvalin.accompaniment.ui.audio.cut.AlbeTiaActivity;
 import com.solvalin.accompaniment.ui.audio.cut.AudioEditView;
+import com.solvalin.accompaniment.ui.audio.cut.EasyPickerView;
 import com.solvalin.accompaniment.view.appView.TimeSettingDialog;
 import com.solvalin.accompaniment.view.appView.showVipDialog;
 
@@ -18,9 +21,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import app.media2.SpUtils;
 
@@ -128,5 +134,18 @@ public class AudioEditTest {
         screen.findViewById(R.id.changeStartTime).performClick();
         TimeSettingDialog dialog = (TimeSettingDialog) ShadowDialog.getLatestDialog();
         assertEquals("05", dialog.secondItems.get(dialog.getBinding().epv2.getCurIndex()));
+    }
+
+    @Test
+    public void timeWheelTappedBeforeItIsFilledStillTakesItsList() {
+        View time = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.dialog_time, null);
+        time.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        time.layout(0, 0, 1080, time.getMeasuredHeight());
+        EasyPickerView minutes = time.findViewById(R.id.epv_1);
+        assertTrue(minutes.recycleMode && minutes.dataList.isEmpty());
+        AudioSteps.tap(minutes, 0.5f);
+        minutes.setDataList(new ArrayList<>(Arrays.asList("00", "01", "02")));
+        assertEquals("00", minutes.dataList.get(minutes.getCurIndex()));
     }
 }

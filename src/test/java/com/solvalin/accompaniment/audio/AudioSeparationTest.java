@@ -6,6 +6,8 @@ import android.provider.MediaStore;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.solvalin.accompaniment.R;
 import com.solvalin.accompaniment.host.Fixtures;
 import com.solvalin.accompaniment.host.Host;
@@ -123,5 +125,20 @@ public class AudioSeparationTest {
                 MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"}, "duration > 3500", null, null)) {
             return rows.getCount();
         }
+    }
+
+    @Test
+    public void adjustScreenLeftRemovesTheTracksItDownloaded() {
+        AdjustActivity screen = AudioSteps.pick("INTENT_AUDIO_ADJUST", "left.wav", 4);
+        assertTrue(Screens.waitFor(() -> screen.vocalsPlayer != null && screen.accompanimentPlayer != null, 60000));
+        File vocals = new File(screen.vocalsOutputPath);
+        File accompaniment = new File(screen.accompanimentOutputPath);
+        assertTrue(vocals.length() > 0 && accompaniment.length() > 0);
+        // The user leaves the screen: the system pauses, stops and destroys it.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(screen);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
+        assertFalse(vocals.exists());
+        assertFalse(accompaniment.exists());
     }
 }

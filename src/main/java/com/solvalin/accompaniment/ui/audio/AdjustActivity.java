@@ -82,7 +82,7 @@ public final class AdjustActivity extends BaseBindingActivity<ActivityElmeLixBin
 
     /**
      * A single thread, so the tasks queued on it run one after another. It is shut down once they
-     * are queued.
+     * are queued, and in onDestroy when a failed separation queued none.
      */
     public ExecutorService executor;
     public static final int zero = 0;
@@ -147,6 +147,11 @@ public final class AdjustActivity extends BaseBindingActivity<ActivityElmeLixBin
             ObjectAnimator objectAnimator = this.rotateAnimator;
             KotlinChecks.checkNotNull(objectAnimator);
             objectAnimator.pause();
+        }
+        if (this.executor != null) {
+            ExecutorService executorService = this.executor;
+            KotlinChecks.checkNotNull(executorService);
+            executorService.shutdown();
         }
         Handler handler = this.handler;
         KotlinChecks.checkNotNull(handler);

@@ -107,6 +107,7 @@ class AudioAccompanyActivity : BaseBindingActivity<ActivityAudioAccompanyBinding
             mediaPlayer!!.apply {
                 if (isPlaying) {
                     pause()
+                    rotateAnimator?.pause()
                     binding.imPlay.setImageDrawable(
                         resources.getDrawable(R.drawable.play_circle_filled)
                     )
@@ -169,6 +170,10 @@ TimeFormatter.formatDuration(audioInfo!!.duration)
             mediaPlayer!!.setOnCompletionListener(CompletionDispatcher(this, 2))
         } catch (e: Exception) {
             e.printStackTrace()
+            // A file that cannot be played leaves no player; the hint's dismissal closes the screen.
+            mediaPlayer?.release()
+            mediaPlayer = null
+            hintDialog.showHint("文件错误")
         }
     }
 

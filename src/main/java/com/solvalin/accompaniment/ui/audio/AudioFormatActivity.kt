@@ -112,6 +112,7 @@ class AudioFormatActivity : BaseBindingActivity<ActivityAudioFormatBinding>() {
             mediaPlayer!!.apply {
                 if (isPlaying) {
                     pause()
+                    rotateAnimator?.pause()
                     binding.imPlay.setImageDrawable(
                         resources.getDrawable(R.drawable.play_circle_filled)
                     )
@@ -172,6 +173,10 @@ class AudioFormatActivity : BaseBindingActivity<ActivityAudioFormatBinding>() {
             mediaPlayer!!.setOnCompletionListener(CompletionDispatcher(this, 3))
         } catch (e: Exception) {
             e.printStackTrace()
+            // A file that cannot be played leaves no player, so play taps do nothing.
+            mediaPlayer?.release()
+            mediaPlayer = null
+            hintDialog.value.showHint("文件错误")
         }
     }
 

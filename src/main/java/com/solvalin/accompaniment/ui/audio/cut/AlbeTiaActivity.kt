@@ -186,11 +186,16 @@ class AlbeTiaActivity : BaseBindingActivity<ActivityAlbeTiaBinding>(), ActivityI
                     mediaPlayer?.let {
                         try {
                             it.setDataSource(audioPath)
+                            it.prepare()
                         } catch (e: Exception) {
                             e.printStackTrace()
                             hintDialog.showHint("文件错误")
+                            // A file that cannot be loaded leaves no player, and no duration or
+                            // selection is taken from it.
+                            it.release()
+                            mediaPlayer = null
+                            return
                         }
-                        it.prepare()
                         it.start()
                     }
                 } else if (!mediaPlayer!!.isPlaying) {

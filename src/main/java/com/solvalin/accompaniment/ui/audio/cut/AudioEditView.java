@@ -108,7 +108,8 @@ public class AudioEditView extends View {
             activity.updateTimeLabels();
             // Thumb drags also set isCursorTouched. updateCursorPosition has just moved the cursor
             // to the left thumb, so dragging either thumb seeks the player to the selection start.
-            if (isCursorTouched) {
+            // A cursor held at the right thumb keeps the seek to the start made above.
+            if (isCursorTouched && cursorCenter != rightThumbLeft) {
                 MediaPlayer mediaPlayer = ((ActivityHolder) scrollListener).activity.mediaPlayer;
                 if (mediaPlayer != null) {
                     mediaPlayer.seekTo(x1ms);

@@ -235,12 +235,12 @@ public class EasyPickerView extends View {
 
     /**
      * Wraps curIndex + index onto the list. Example with size 5: -1 becomes 5 + (0 % 5) - 1 = 4,
-     * and -7 becomes 5 + (-6 % 5) - 1 = 3. Recycle mode needs a non-empty list. Without recycle
-     * mode an empty list yields -1, which scrollToIndex rejects.
+     * and -7 becomes 5 + (-6 % 5) - 1 = 3. An empty list is clamped as without recycle mode, and
+     * scrollToIndex rejects the -1 or 0 that gives.
      */
     public final int wrapIndex(int index) {
         index += curIndex;
-        if (recycleMode) {
+        if (recycleMode && !dataList.isEmpty()) {
             if (index < 0) {
                 return dataList.size() + (++index % dataList.size()) - 1;
             }
@@ -285,9 +285,9 @@ public class EasyPickerView extends View {
         for (int i = -halfRowNum; i <= halfRowNum; i++) {
             int curPosition = curIndex - indexOffset + i;
 
-            // Alpha drops by minAlpha per row away from the center. With 0.4, rows at distance 2
-            // get 0.2.
-            float curAlpha = 1.0F - minAlpha * Math.abs(i);
+            // Alpha drops by minAlpha per row away from the center, but not below minAlpha. With
+            // 0.4, rows at distance 2 get 0.4.
+            float curAlpha = Math.max(minAlpha, 1.0F - minAlpha * Math.abs(i));
             textPaint.setAlpha((int) (255 * curAlpha));
             textPaint.setTextSize((int) (textSize));
 
@@ -383,6 +383,12 @@ public class EasyPickerView extends View {
                 }
                 break;
 
+            case MotionEvent.ACTION_CANCEL:
+                // A cancelled gesture is neither a fling nor a tap: it settles on the nearest row.
+                settleScroll();
+                onDragging = false;
+                break;
+
             default:
                 break;
         }
@@ -400,9 +406,11 @@ public class EasyPickerView extends View {
     }
 
     public void setDataList(ArrayList<String> dataList) {
-        // Stops any fling before the list is swapped. curIndex resets to 0 only when the new list
-        // is non-empty.
+        // Stops any fling and drops its offsets before the list is swapped. curIndex resets to 0
+        // only when the new list is non-empty.
         mScroller.forceFinished(true);
+        scrollOffset = 0;
+        indexOffset = 0;
         this.dataList.clear();
         this.dataList.addAll(dataList);
         if (dataList != null && !dataList.isEmpty()) {
@@ -423,9 +431,8 @@ public class EasyPickerView extends View {
     }
 
     public boolean getIsScroller() {
-        // computeScrollOffset also advances the scroller, and returns true while an animation is
-        // unfinished.
-        return mScroller.computeScrollOffset();
+        // Only reads the scroller's state, so the step that computeScroll settles on is left to it.
+        return !mScroller.isFinished();
     }
 
 
