@@ -190,10 +190,7 @@ class AlbeTiaActivity : BaseBindingActivity<ActivityAlbeTiaBinding>(), ActivityI
                         } catch (e: Exception) {
                             e.printStackTrace()
                             hintDialog.showHint("文件错误")
-                            // A file that cannot be loaded leaves no player, and no duration or
-                            // selection is taken from it.
-                            it.release()
-                            mediaPlayer = null
+                            // No duration or selection is taken from a file that cannot be loaded.
                             return
                         }
                         it.start()
