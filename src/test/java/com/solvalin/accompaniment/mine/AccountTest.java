@@ -43,7 +43,7 @@ public class AccountTest extends MineSteps {
     }
 
     @Test
-    public void loginWithoutWeChatOrCancelledInWeChatStaysGuest() {
+    public void loginWithoutWeChatOrCancelledOrFailedInWeChatStaysGuest() {
         MainActivity main = mineTab();
         main.findViewById(R.id.viewPersonName).performClick();
         LoginActivity login = follow();
@@ -60,6 +60,16 @@ public class AccountTest extends MineSteps {
         Screens.idle(300);
         assertTrue(entry.isFinishing());
         assertEquals("操作取消 !", hint());
+        assertFalse(login.isFinishing());
+
+        login.findViewById(R.id.viewLogin).performClick();
+        weChatAsked();
+        SendAuth.Resp failed = new SendAuth.Resp();
+        failed.errCode = BaseResp.ErrCode.ERR_SENT_FAILED;
+        entry = weChatAnswers(failed, "WXEntryActivity");
+        Screens.idle(300);
+        assertTrue(entry.isFinishing());
+        assertEquals("操作失败 !", hint());
         assertFalse(login.isFinishing());
         assertEquals("USER_STATES_NOTLOGIN", SpUtils.get("USER_STATES_NOTLOGIN", "USER_STATES"));
         assertEquals("普通用户", text(main, R.id.viewPersonName));
@@ -87,23 +97,5 @@ public class AccountTest extends MineSteps {
         assertEquals("普通用户", text(main, R.id.viewPersonName));
         assertEquals(View.GONE, main.findViewById(R.id.view_Logout).getVisibility());
         assertNull(SpUtils.getUser());
-    }
-
-    @Test
-    public void weChatLoginFailureClosesTheAnswerAndShowsIt() {
-        MainActivity main = mineTab();
-        installWeChat();
-        main.findViewById(R.id.viewPersonImg).performClick();
-        LoginActivity login = follow();
-        login.findViewById(R.id.viewLogin).performClick();
-        weChatAsked();
-        SendAuth.Resp failed = new SendAuth.Resp();
-        failed.errCode = BaseResp.ErrCode.ERR_SENT_FAILED;
-        WXEntryActivity entry = weChatAnswers(failed, "WXEntryActivity");
-        Screens.idle(300);
-        assertTrue(entry.isFinishing());
-        assertEquals("操作失败 !", hint());
-        assertFalse(login.isFinishing());
-        assertEquals("USER_STATES_NOTLOGIN", SpUtils.get("USER_STATES_NOTLOGIN", "USER_STATES"));
     }
 }

@@ -60,6 +60,12 @@ public class SeparationTest {
 
     private File download(String url, String name) {
         File out = new File(tmp.getRoot(), name);
+        assertEquals(out, fetch(url, out));
+        return out;
+    }
+
+    /** Downloads url into out; gives the file on success, the message on failure. */
+    private Object fetch(String url, File out) {
         AtomicReference<Object> result = new AtomicReference<>();
         DownloadUtil.get().download(url, out.getPath(), new DownloadUtil.OnDownloadListener() {
             @Override
@@ -77,8 +83,7 @@ public class SeparationTest {
             }
         });
         assertTrue(Screens.waitFor(() -> result.get() != null, 30000));
-        assertEquals(out, result.get());
-        return out;
+        return result.get();
     }
 
     @Test
@@ -114,25 +119,8 @@ public class SeparationTest {
     @Test
     public void downloadOfAMissingFileFailsWithoutAFile() {
         File out = new File(tmp.getRoot(), "gone.mp3");
-        AtomicReference<Object> result = new AtomicReference<>();
-        DownloadUtil.get().download(System.getProperty(BaseNet.BASE_URL_PROPERTY) + "/files/gone/accompaniment.mp3", out.getPath(),
-                new DownloadUtil.OnDownloadListener() {
-                    @Override
-                    public void onDownloadSuccess(File file) {
-                        result.set(file);
-                    }
-
-                    @Override
-                    public void onDownloading(int progress) {
-                    }
-
-                    @Override
-                    public void onDownloadFailed(String msg) {
-                        result.set(msg);
-                    }
-                });
-        assertTrue(Screens.waitFor(() -> result.get() != null, 30000));
-        assertTrue(String.valueOf(result.get()), result.get() instanceof String && ((String) result.get()).contains("404"));
+        Object result = fetch(System.getProperty(BaseNet.BASE_URL_PROPERTY) + "/files/gone/accompaniment.mp3", out);
+        assertTrue(String.valueOf(result), result instanceof String && ((String) result).contains("404"));
         assertFalse(out.exists());
     }
 }

@@ -164,6 +164,16 @@ public class VideoToolsTest {
         }
     }
 
+    /** Opens the audio list from the replace-audio screen and taps its first row. */
+    private static AudioListActivity pickFirstAudio(VideoAddAudioActivity a) {
+        a.getBinding().imAddAudio.performClick();
+        AudioListActivity list = Screens.follow(a);
+        assertTrue(Screens.waitFor(() -> !list.getAdapter().getData().isEmpty()
+                && list.getBinding().viewList.findViewHolderForAdapterPosition(0) != null, 30000));
+        list.getBinding().viewList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return list;
+    }
+
     @Test
     public void replaceAudioCarriesThePickedAudio() {
         vip();
@@ -171,12 +181,7 @@ public class VideoToolsTest {
                 MediaUtils.insertAudioFile(RuntimeEnvironment.getApplication(), ".mp3", "pick")));
         Fixtures.audio(picked, 2);
         VideoAddAudioActivity a = open(VideoAddAudioActivity.class, video);
-        a.getBinding().imAddAudio.performClick();
-        AudioListActivity list = Screens.follow(a);
-        assertTrue(Screens.waitFor(() -> !list.getAdapter().getData().isEmpty()
-                && list.getBinding().viewList.findViewHolderForAdapterPosition(0) != null, 30000));
-        list.getBinding().viewList.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertTrue(list.isFinishing());
+        assertTrue(pickFirstAudio(a).isFinishing());
         Screens.idle(100);
         assertEquals(picked.getPath(), a.audioPath);
 
@@ -206,11 +211,7 @@ public class VideoToolsTest {
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg");
         RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
         VideoAddAudioActivity a = open(VideoAddAudioActivity.class, video);
-        a.getBinding().imAddAudio.performClick();
-        AudioListActivity list = Screens.follow(a);
-        assertTrue(Screens.waitFor(() -> !list.getAdapter().getData().isEmpty()
-                && list.getBinding().viewList.findViewHolderForAdapterPosition(0) != null, 30000));
-        list.getBinding().viewList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        pickFirstAudio(a);
         Screens.idle(100);
         assertEquals(picked.getPath(), a.audioPath);
         assertEquals("", a.getBinding().audioName.getText().toString());
