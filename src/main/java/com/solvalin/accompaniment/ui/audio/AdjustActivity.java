@@ -223,7 +223,7 @@ public final class AdjustActivity extends BaseBindingActivity<ActivityElmeLixBin
         MediaInfo mediaInfo5 = this.mediaInfo;
         KotlinChecks.checkNotNull(mediaInfo5);
         // Request vocal / accompaniment separation for the selected audio
-        AudioClipRepo.Accompany(mediaInfo5.getPath()).observe(this, new AdjustActivity$getAudios$1(this));
+        AudioClipRepo.Accompany(mediaInfo5.getPath()).observe(this, new AdjustSeparationObserver(this));
     }
 
     @Override

@@ -23,10 +23,10 @@ import java.util.concurrent.ExecutorService;
  * Handles the separation result. It stores both track paths, creates an output file for each,
  * queues two tasks, then schedules a third on a delay.
  */
-public final class AdjustActivity$getAudios$1 extends ApiObserver<AccompanyInfo> {
+public final class AdjustSeparationObserver extends ApiObserver<AccompanyInfo> {
     public final AdjustActivity activity;
 
-    public AdjustActivity$getAudios$1(AdjustActivity activity) {
+    public AdjustSeparationObserver(AdjustActivity activity) {
         super();
         this.activity = activity;
     }
