@@ -42,7 +42,7 @@ public final class b_2 implements Runnable {
             case 6: {
                 AuditionActivity activity = (AuditionActivity) target;
                 activity.hideLoadingDialog();
-                ((HintDialog) activity.playerCallback.getValue()).showHint("下载失败,请稍后重试！");
+                ((HintDialog) activity.hintDialog.getValue()).showHint("下载失败,请稍后重试！");
                 return;
             }
             default: {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs after a failed download. It hides the loading dialog, then shows the fixed failure hint
- * through the HintDialog held by playerCallback.
+ * through the activity's hintDialog.
  */
 public final class AuditionDownloadFailureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AuditionActivity activity;
@@ -42,7 +42,7 @@ public final class AuditionDownloadFailureCoroutine extends SuspendLambda implem
         PaymentUtils.throwOnFailure(result);
         AuditionActivity auditionActivity = this.activity;
         auditionActivity.hideLoadingDialog();
-        ((HintDialog)auditionActivity.playerCallback.getValue()).showHint("下载失败,请稍后重试！");
+        ((HintDialog)auditionActivity.hintDialog.getValue()).showHint("下载失败,请稍后重试！");
         return Unit.INSTANCE;
     }
 }

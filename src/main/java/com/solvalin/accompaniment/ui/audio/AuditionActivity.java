@@ -48,7 +48,7 @@ public final class AuditionActivity extends BaseBindingActivity<ActivityAudition
    public String accompanimentOutputPath = "";
 
    public Boolean playAccompaniment = true;
-   public final LazyValue playerCallback = new LazyValue(new ActivityCallback(this, 6));
+   public final LazyValue hintDialog = new LazyValue(new ActivityCallback(this, 6));
 
    public final ArrayList outputPaths = new ArrayList();
    public final ArrayList sourcePaths = new ArrayList();
