@@ -164,7 +164,7 @@ public final class AdjustActivity extends BaseBindingActivity<ActivityElmeLixBin
     @Override
     public final void onPause() {
         super.onPause();
-        ((ActivityElmeLixBinding) getBinding()).imPlay.setImageDrawable(getResources().getDrawable(R.drawable.play_circle_filled));
+        getBinding().imPlay.setImageDrawable(getResources().getDrawable(R.drawable.play_circle_filled));
         if (this.vocalsPlayer != null) {
             MediaPlayer mediaPlayer = this.vocalsPlayer;
             KotlinChecks.checkNotNull(mediaPlayer);
@@ -189,23 +189,23 @@ public final class AdjustActivity extends BaseBindingActivity<ActivityElmeLixBin
 
     @Override
     public final void onInitClick() {
-        ((ActivityElmeLixBinding) getBinding()).imPlay.setOnClickListener(new AdjustClickListener(this, 0));
-        ((ActivityElmeLixBinding) getBinding()).viewASeek.setOnSeekBarChangeListener(new VolumeSeekListener(this, 0));
-        ((ActivityElmeLixBinding) getBinding()).viewVSeek.setOnSeekBarChangeListener(new VolumeSeekListener(this, 1));
-        ((ActivityElmeLixBinding) getBinding()).btSave.setOnClickListener(new AdjustClickListener(this, 1));
-        ((ActivityElmeLixBinding) getBinding()).seekBar.setOnSeekBarChangeListener(new VolumeSeekListener(this, 2));
+        getBinding().imPlay.setOnClickListener(new AdjustClickListener(this, 0));
+        getBinding().viewASeek.setOnSeekBarChangeListener(new VolumeSeekListener(this, 0));
+        getBinding().viewVSeek.setOnSeekBarChangeListener(new VolumeSeekListener(this, 1));
+        getBinding().btSave.setOnClickListener(new AdjustClickListener(this, 1));
+        getBinding().seekBar.setOnSeekBarChangeListener(new VolumeSeekListener(this, 2));
     }
 
     @Override
     public final void onInitData() {
         // The activity needs this extra; every checkNotNull below throws if it is missing.
-        this.mediaInfo = (MediaInfo) getIntent().getParcelableExtra("INTENT_AUDIO_PATH");
+        this.mediaInfo = getIntent().getParcelableExtra("INTENT_AUDIO_PATH");
         this.executor = Executors.newSingleThreadExecutor();
-        TextView textView = ((ActivityElmeLixBinding) getBinding()).audioName;
+        TextView textView = getBinding().audioName;
         MediaInfo mediaInfo = this.mediaInfo;
         KotlinChecks.checkNotNull(mediaInfo);
         textView.setText(mediaInfo.getDisplayName());
-        TextView textView2 = ((ActivityElmeLixBinding) getBinding()).audioTime;
+        TextView textView2 = getBinding().audioTime;
         MediaInfo mediaInfo2 = this.mediaInfo;
         KotlinChecks.checkNotNull(mediaInfo2);
         textView2.setText(TimeFormatter.formatTime(mediaInfo2.getDuration()));
@@ -213,8 +213,8 @@ public final class AdjustActivity extends BaseBindingActivity<ActivityElmeLixBin
         KotlinChecks.checkNotNull(mediaInfo3);
         // String.valueOf turns a null extension into the text "null".
         this.format = String.valueOf(MediaUtils.getFileExtension(mediaInfo3.getPath()));
-        ((ActivityElmeLixBinding) getBinding()).audioFormat.setText(this.format);
-        TextView textView3 = ((ActivityElmeLixBinding) getBinding()).audioSize;
+        getBinding().audioFormat.setText(this.format);
+        TextView textView3 = getBinding().audioSize;
         MediaInfo mediaInfo4 = this.mediaInfo;
         KotlinChecks.checkNotNull(mediaInfo4);
         textView3.setText(Formatter.formatFileSize(this, mediaInfo4.getSize()));
@@ -228,11 +228,11 @@ public final class AdjustActivity extends BaseBindingActivity<ActivityElmeLixBin
 
     @Override
     public final void onInitView() {
-        Toolbar toolbar = ((ActivityElmeLixBinding) getBinding()).toolbar;
+        Toolbar toolbar = getBinding().toolbar;
         KotlinChecks.checkNotNullExpressionValue(toolbar, "binding.toolbar");
         initToorbar(toolbar, "人声伴奏调整");
         // Built here but not started here.
-        this.rotateAnimator = ObjectAnimator.ofFloat(((ActivityElmeLixBinding) getBinding()).imAudio, "rotation", 0.0f, 359.0f);
+        this.rotateAnimator = ObjectAnimator.ofFloat(getBinding().imAudio, "rotation", 0.0f, 359.0f);
     }
 
 }

@@ -94,8 +94,8 @@ public final class AuditionActivity extends BaseBindingActivity<ActivityAudition
       if (this.player != null) {
          AuditionPlayerHolder.pausePlayer();
       }
-      ((ActivityAuditionBinding) this.getBinding()).viewTopPlay.setImageResource(R.drawable.play_circle_filled);
-      ((ActivityAuditionBinding) this.getBinding()).viewBottomPlay.setImageResource(R.drawable.play_circle_filled);
+      this.getBinding().viewTopPlay.setImageResource(R.drawable.play_circle_filled);
+      this.getBinding().viewBottomPlay.setImageResource(R.drawable.play_circle_filled);
    }
 
    @Override
@@ -111,11 +111,11 @@ public final class AuditionActivity extends BaseBindingActivity<ActivityAudition
 
    @Override
    public final void onInitClick() {
-      ((ActivityAuditionBinding) this.getBinding()).viewTopPlay.setOnClickListener(new AuditionClickListener(this, 0));
-      ((ActivityAuditionBinding) this.getBinding()).viewBottomPlay.setOnClickListener(new AuditionClickListener(this, 1));
-      ((ActivityAuditionBinding) this.getBinding()).viewSave.setOnClickListener(new AuditionClickListener(this, 2));
-      ((ActivityAuditionBinding) this.getBinding()).viewTopSave.setOnClickListener(new AuditionClickListener(this, 3));
-      ((ActivityAuditionBinding) this.getBinding()).viewBottomSave.setOnClickListener(new AuditionClickListener(this, 4));
+      this.getBinding().viewTopPlay.setOnClickListener(new AuditionClickListener(this, 0));
+      this.getBinding().viewBottomPlay.setOnClickListener(new AuditionClickListener(this, 1));
+      this.getBinding().viewSave.setOnClickListener(new AuditionClickListener(this, 2));
+      this.getBinding().viewTopSave.setOnClickListener(new AuditionClickListener(this, 3));
+      this.getBinding().viewBottomSave.setOnClickListener(new AuditionClickListener(this, 4));
    }
 
    @Override
@@ -130,10 +130,10 @@ public final class AuditionActivity extends BaseBindingActivity<ActivityAudition
 
    @Override
    public final void onInitView() {
-      Toolbar toolbar = ((ActivityAuditionBinding) this.getBinding()).toolbar;
+      Toolbar toolbar = this.getBinding().toolbar;
       this.initToorbar(toolbar, "试听下载");
-      ((ActivityAuditionBinding) this.getBinding()).viewTopName.setText("伴奏提取_" + this.accompanimentName);
-      ((ActivityAuditionBinding) this.getBinding()).viewBottomName.setText("人声分离_" + this.vocalsName);
+      this.getBinding().viewTopName.setText("伴奏提取_" + this.accompanimentName);
+      this.getBinding().viewBottomName.setText("人声分离_" + this.vocalsName);
       this.player = ActionHelper.getInstance();
       // The play buttons need the shared player before the first track is chosen.
       if (AuditionPlayerHolder.mediaPlayer == null) {
@@ -149,8 +149,8 @@ public final class AuditionActivity extends BaseBindingActivity<ActivityAudition
       String accompExt = "." + MediaUtils.getFileExtension(this.accompanimentPath);
       Uri accompFileName = MediaUtils.insertAudioFile(this, accompExt ,"_伴奏提取");
       accompanimentOutputPath =FileUtil.getFilePath(this, accompFileName)+"";
-      ((ActivityAuditionBinding) this.getBinding()).viewTopSeek.setOnSeekBarChangeListener(new AuditionSeekBarListener(this, 0));
-      ((ActivityAuditionBinding) this.getBinding()).viewBottomSeek.setOnSeekBarChangeListener(new AuditionSeekBarListener(this, 1));
+      this.getBinding().viewTopSeek.setOnSeekBarChangeListener(new AuditionSeekBarListener(this, 0));
+      this.getBinding().viewBottomSeek.setOnSeekBarChangeListener(new AuditionSeekBarListener(this, 1));
       // outputPaths and sourcePaths share one order: index 0 is vocals and index 1 is
       // accompaniment, so the same index picks matching entries in both lists.
       ArrayList paths = this.outputPaths;

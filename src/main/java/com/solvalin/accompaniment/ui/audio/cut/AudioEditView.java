@@ -13,7 +13,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.solvalin.accompaniment.R;
-import com.solvalin.accompaniment.databinding.ActivityAlbeTiaBinding;
 
 import app.albetia.listeners.ActivityHolder;
 import app.albetia.listeners.EditViewRunnable;
@@ -45,7 +44,7 @@ public class AudioEditView extends View {
      * 60 * 100 * 1000 = 6,000,000 ms (100 minutes), used until setDuration supplies the real
      * length.
      */
-    public int totalDuration = (int) (60 * 100 * 1000); // 音频总时长
+    public int totalDuration = 60 * 100 * 1000; // 音频总时长
     public final int accentColor = getResources().getColor(R.color.colorAccent);
     public final int maskColor = getResources().getColor(R.color.transparent_55);
     public ScrollListener scrollListener;
@@ -102,7 +101,7 @@ public class AudioEditView extends View {
                 if (mediaPlayer != null) {
                     mediaPlayer.seekTo((int) startTime);
                     activity.mediaPlayer.pause();
-                    ((ActivityAlbeTiaBinding) activity.getBinding()).imPlay.setImageResource(R.drawable.play_circle_filled);
+                    activity.getBinding().imPlay.setImageResource(R.drawable.play_circle_filled);
                 }
             }
             activity.updateTimeLabels();

@@ -289,7 +289,7 @@ public class EasyPickerView extends View {
             // 0.4, rows at distance 2 get 0.4.
             float curAlpha = Math.max(minAlpha, 1.0F - minAlpha * Math.abs(i));
             textPaint.setAlpha((int) (255 * curAlpha));
-            textPaint.setTextSize((int) (textSize));
+            textPaint.setTextSize(textSize);
 
             if (recycleMode) {
                 if (curPosition < 0) {
