@@ -430,7 +430,7 @@ public class EasyPickerView extends View {
         return curIndex - indexOffset;
     }
 
-    public boolean getIsScroller() {
+    public boolean isScrolling() {
         // Only reads the scroller's state, so the step that computeScroll settles on is left to it.
         return !mScroller.isFinished();
     }
