@@ -96,8 +96,7 @@ public final class AdjustActivity extends BaseBindingActivity<ActivityElmeLixBin
     public AdjustActivity() {
         new Handler();
         new Handler();
-        ActivityCallback factory = new ActivityCallback(this, 3);
-        this.hintDialog = new LazyValue(factory);
+        this.hintDialog = new LazyValue(new ActivityCallback(this, 3));
     }
 
     @Override

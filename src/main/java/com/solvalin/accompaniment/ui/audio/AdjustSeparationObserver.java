@@ -41,13 +41,11 @@ public final class AdjustSeparationObserver extends ApiObserver<AccompanyInfo> {
     @Override
     public final void onSuccess(Response<AccompanyInfo> response) {
         KotlinChecks.checkNotNullParameter(response, "response");
-        AdjustActivity adjustActivity = this.activity;
         AccompanyInfo data = response.getData();
         // With no data both paths stay null, and the checkNotNull below throws.
-        adjustActivity.vocalsPath = data != null ? data.getVocals() : null;
-        AdjustActivity adjustActivity2 = this.activity;
+        this.activity.vocalsPath = data != null ? data.getVocals() : null;
         AccompanyInfo data2 = response.getData();
-        adjustActivity2.accompanimentPath = data2 != null ? data2.getAccompaniment() : null;
+        this.activity.accompanimentPath = data2 != null ? data2.getAccompaniment() : null;
         AccompanyInfo data3 = response.getData();
         if (data3 != null) {
             data3.getVocalsName();

@@ -69,10 +69,8 @@ public final class AuditionActivity extends BaseBindingActivity<ActivityAudition
          AuditionPlayerHolder.play(this.vocalsPath);
       }
 
-      AuditionPlayerHolder currentPlayer = this.player;
-      currentPlayer.setOnCompletionListener(new CompletionDispatcher(this, 4));
-      currentPlayer = this.player;
-      currentPlayer.setOnPreparedListener(new PreparedDispatcher(this, 1));
+      this.player.setOnCompletionListener(new CompletionDispatcher(this, 4));
+      this.player.setOnPreparedListener(new PreparedDispatcher(this, 1));
       Handler handler = this.playHandler;
       Runnable updater = this.progressUpdater;
       // Removing before posting keeps only one pending progress update when playback restarts. The
@@ -153,16 +151,10 @@ public final class AuditionActivity extends BaseBindingActivity<ActivityAudition
       this.getBinding().viewBottomSeek.setOnSeekBarChangeListener(new AuditionSeekBarListener(this, 1));
       // outputPaths and sourcePaths share one order: index 0 is vocals and index 1 is
       // accompaniment, so the same index picks matching entries in both lists.
-      ArrayList paths = this.outputPaths;
-      String item = this.vocalsOutputPath;
-      paths.add(item);
-      item = this.accompanimentOutputPath;
-      paths.add(item);
-      paths = this.sourcePaths;
-      item = this.vocalsPath;
-      paths.add(item);
-      item = this.accompanimentPath;
-      paths.add(item);
+      this.outputPaths.add(this.vocalsOutputPath);
+      this.outputPaths.add(this.accompanimentOutputPath);
+      this.sourcePaths.add(this.vocalsPath);
+      this.sourcePaths.add(this.accompanimentPath);
 
    }
 }

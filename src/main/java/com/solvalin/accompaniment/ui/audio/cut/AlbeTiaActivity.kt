@@ -167,8 +167,7 @@ class AlbeTiaActivity : BaseBindingActivity<ActivityAlbeTiaBinding>(), ActivityI
 
 
     override fun onInitView() {
-        val toolbar = binding.toolbar
-        initToorbar(toolbar, "音频裁剪")
+        initToorbar(binding.toolbar, "音频裁剪")
         startPlayback()
         binding.audioEditView.setOnScrollListener(ActivityHolder(this))
         binding.sbVoiceStep.setOnSeekBarChangeListener(SeekBarListener(this, 0))
@@ -212,7 +211,6 @@ class AlbeTiaActivity : BaseBindingActivity<ActivityAlbeTiaBinding>(), ActivityI
         }
         binding.audioEditView.setDuration(mediaPlayer!!.duration)
         selectionEnd = mediaPlayer!!.duration.toLong()
-        mediaPlayer!!.duration
         updateTimeLabels()
         // Removing the runnable before posting keeps only one progress update in the queue.
         progressHandler.removeCallbacks(progressRunnable)
@@ -274,7 +272,6 @@ class AlbeTiaActivity : BaseBindingActivity<ActivityAlbeTiaBinding>(), ActivityI
         MediaUtils.insertAudioFile(this, outputExtension, "裁剪").run {
             outputPath = FileUtil.toFilePath(this@AlbeTiaActivity, this).toString()
         }
-        val tempFile = outputPath
         fun ffmpegCommand(): Array<String> {
             return if (!toSelectMode) {
                 CutCommands.buildCommand(
@@ -285,7 +282,7 @@ class AlbeTiaActivity : BaseBindingActivity<ActivityAlbeTiaBinding>(), ActivityI
                     fadeOutDuration,
                     playbackVolume,
                     playbackSpeed,
-                    tempFile
+                    outputPath
                 )
             } else {
                 // If the selection runs to the end of the file, only 0..selectionStart is left, so
@@ -299,7 +296,7 @@ class AlbeTiaActivity : BaseBindingActivity<ActivityAlbeTiaBinding>(), ActivityI
                         fadeOutDuration,
                         playbackVolume,
                         playbackSpeed,
-                        tempFile
+                        outputPath
                     )
                 } else {
                     // Keep the parts before and after the selection and join them
@@ -365,7 +362,7 @@ class AlbeTiaActivity : BaseBindingActivity<ActivityAlbeTiaBinding>(), ActivityI
                         add("-vn")
                         add("-preset")
                         add("superfast")
-                        add(tempFile)
+                        add(outputPath)
                     }.build()
                 }
 
