@@ -86,10 +86,9 @@ public class AudioEditView extends View {
             // 计算游标中心位置对应的时间（需考虑面板的左偏移）
             float cursorCenter = cursorRect.left + cursorWidth / 2;
             float offsetPx = thumbWidth;
-            int x1ms = (int) ((cursorCenter - offsetPx) * totalDuration / pixelScale);
-            int x2ms = (int) ((leftThumbRect.right - offsetPx) * totalDuration / pixelScale);
+            int cursorTime = (int) ((cursorCenter - offsetPx) * totalDuration / pixelScale);
+            long startTime = (int) ((leftThumbRect.right - offsetPx) * totalDuration / pixelScale);
             float rightThumbLeft = rightThumbRect.left;
-            long startTime = x2ms;
             AlbeTiaActivity activity = ((ActivityHolder) scrollListener).activity;
             // The end comes from the right thumb's left edge and the start from the left thumb's
             // right edge. Both are written on every call, even when only the cursor moved.
@@ -111,7 +110,7 @@ public class AudioEditView extends View {
             if (isCursorTouched && cursorCenter != rightThumbLeft) {
                 MediaPlayer mediaPlayer = ((ActivityHolder) scrollListener).activity.mediaPlayer;
                 if (mediaPlayer != null) {
-                    mediaPlayer.seekTo(x1ms);
+                    mediaPlayer.seekTo(cursorTime);
                 }
             }
         }
