@@ -50,7 +50,7 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
             }
             case 1: {
                 int initialValue = AlbeTiaActivity.INITIAL_VALUE;
-                activity.updateSegmentCount();
+                activity.updateMaxFadeDuration();
                 activity.vibrate2();
                 // Fade-in never drops below 0; at 0 the tap only rewrites 0 and refreshes the
                 // label.
@@ -250,36 +250,36 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
             }
             case 13: {
                 int initialValue = AlbeTiaActivity.INITIAL_VALUE;
-                // The segment count is refreshed first, so the cap below uses the current value.
-                activity.updateSegmentCount();
+                // The fade bound is refreshed first, so the cap below uses the current value.
+                activity.updateMaxFadeDuration();
                 activity.vibrate2();
-                // Fade-out goes up by one, capped by both segmentCount and 20. With a count of 30
-                // it stops at 20. With a count of 5 it is held at 5.
-                if (activity.fadeOutDuration < activity.segmentCount) {
+                // Fade-out goes up by one, capped by both maxFadeDuration and 20. With a bound of 30
+                // it stops at 20. With a bound of 5 it is held at 5.
+                if (activity.fadeOutDuration < activity.maxFadeDuration) {
                     int newFadeOut = activity.fadeOutDuration + 1;
                     activity.fadeOutDuration = newFadeOut;
                     if (newFadeOut >= 20) {
                         activity.fadeOutDuration = 20;
                     }
                 } else {
-                    activity.fadeOutDuration = activity.segmentCount;
+                    activity.fadeOutDuration = activity.maxFadeDuration;
                 }
                 ((ActivityAlbeTiaBinding) activity.getBinding()).viewDanChu.setText(String.valueOf(activity.fadeOutDuration));
                 return;
             }
             case 14: {
                 int initialValue = AlbeTiaActivity.INITIAL_VALUE;
-                activity.updateSegmentCount();
+                activity.updateMaxFadeDuration();
                 activity.vibrate2();
-                // Same capping as fade-out: at most segmentCount and at most 20.
-                if (activity.fadeInDuration < activity.segmentCount) {
+                // Same capping as fade-out: at most maxFadeDuration and at most 20.
+                if (activity.fadeInDuration < activity.maxFadeDuration) {
                     int newFadeIn = activity.fadeInDuration + 1;
                     activity.fadeInDuration = newFadeIn;
                     if (newFadeIn >= 20) {
                         activity.fadeInDuration = 20;
                     }
                 } else {
-                    activity.fadeInDuration = activity.segmentCount;
+                    activity.fadeInDuration = activity.maxFadeDuration;
                 }
                 ((ActivityAlbeTiaBinding) activity.getBinding()).viewDanRu.setText(String.valueOf(activity.fadeInDuration));
                 return;
@@ -287,7 +287,7 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
             // Lowers fade-out, floored at 0.
             default: {
                 int initialValue = AlbeTiaActivity.INITIAL_VALUE;
-                activity.updateSegmentCount();
+                activity.updateMaxFadeDuration();
                 activity.vibrate2();
                 if (activity.fadeOutDuration > 0) {
                     activity.fadeOutDuration--;

@@ -53,7 +53,7 @@ class AlbeTiaActivity : BaseBindingActivity<ActivityAlbeTiaBinding>(), ActivityI
     var mediaPlayer: MediaPlayer? = null
 
     @JvmField
-    var segmentCount = 0
+    var maxFadeDuration = 0
 
     @JvmField
     var fadeInDuration = 0
@@ -129,9 +129,9 @@ class AlbeTiaActivity : BaseBindingActivity<ActivityAlbeTiaBinding>(), ActivityI
     }
 
     // Upper bound (seconds) for fade-in/out: half of the selected length
-    fun updateSegmentCount() {
+    fun updateMaxFadeDuration() {
         // For example, a selection from 10000 ms to 40000 ms gives 30000 / 2000 = 15.
-        segmentCount =
+        maxFadeDuration =
             ((selectionEnd - selectionStart) / 2000).toInt()
     }
 
@@ -254,18 +254,18 @@ class AlbeTiaActivity : BaseBindingActivity<ActivityAlbeTiaBinding>(), ActivityI
             // In this mode the bound comes from the audio that is kept: the parts before and after
             // the selection, halved and converted to seconds. For example, with a 60000 ms file
             // and a selection of 10000..40000, (10000 + 20000) / 2000 = 15.
-            segmentCount = ((selectionStart + (mediaPlayer!!.duration - selectionEnd)) / 2000).toInt()
+            maxFadeDuration = ((selectionStart + (mediaPlayer!!.duration - selectionEnd)) / 2000).toInt()
         } else {
-            updateSegmentCount()
+            updateMaxFadeDuration()
         }
 
         // A fade of 0 means no fade. A longer fade is lowered to the bound, so the fades cannot
         // cover more than the output.
-        if (fadeInDuration != 0 && fadeInDuration > segmentCount) {
-            fadeInDuration = segmentCount
+        if (fadeInDuration != 0 && fadeInDuration > maxFadeDuration) {
+            fadeInDuration = maxFadeDuration
         }
-        if (fadeOutDuration != 0 && fadeOutDuration > segmentCount) {
-            fadeOutDuration = segmentCount
+        if (fadeOutDuration != 0 && fadeOutDuration > maxFadeDuration) {
+            fadeOutDuration = maxFadeDuration
         }
 
         // outputPath must be set before the command is built, because every command writes to it.
