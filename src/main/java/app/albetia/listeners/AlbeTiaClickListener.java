@@ -26,7 +26,7 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int initialValue = AlbeTiaActivity.INITIAL_VALUE;
-                activity.vibrate2();
+                activity.vibrate();
                 long oldStart = activity.selectionStart;
                 // Start moves right in 50 ms steps only while it is at least 1000 ms before the
                 // end. With start 8950 and end 10000 it becomes 9000, and further taps change
@@ -51,7 +51,7 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
             case 1: {
                 int initialValue = AlbeTiaActivity.INITIAL_VALUE;
                 activity.updateMaxFadeDuration();
-                activity.vibrate2();
+                activity.vibrate();
                 // Fade-in never drops below 0; at 0 the tap only rewrites 0 and refreshes the
                 // label.
                 if (activity.fadeInDuration > 0) {
@@ -106,7 +106,7 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
             }
             case 7: {
                 int initialValue = AlbeTiaActivity.INITIAL_VALUE;
-                activity.vibrate2();
+                activity.vibrate();
                 long oldStart2 = activity.selectionStart;
                 // Start moves left by 50 ms only while above 50, so it never goes below 1 here.
                 // With start 100 it becomes 50, and 50 stays 50. The seek below runs even when
@@ -128,7 +128,7 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
             }
             case 8: {
                 int initialValue = AlbeTiaActivity.INITIAL_VALUE;
-                activity.vibrate2();
+                activity.vibrate();
                 // End grows by 50 ms while it is below the player duration, so it can end up as
                 // much as 49 ms past it. With duration 10020 and end 10000 it becomes 10050.
                 if (activity.selectionEnd < activity.mediaPlayer.getDuration()) {
@@ -151,7 +151,7 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
             }
             case 9: {
                 int initialValue = AlbeTiaActivity.INITIAL_VALUE;
-                activity.vibrate2();
+                activity.vibrate();
                 long oldEnd = activity.selectionEnd;
                 // End shrinks by 50 ms only while it is more than 50 above start, so it always
                 // stays after start. With start 1000, an end of 1060 becomes 1010, and 1050 is
@@ -174,7 +174,7 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
             }
             case 10: {
                 int initialValue = AlbeTiaActivity.INITIAL_VALUE;
-                activity.vibrate2();
+                activity.vibrate();
                 // Play/pause toggle. The icon switches to pause before starting, so with no player
                 // only the icon changes; if start fails, it goes back to play.
                 if (activity.mediaPlayer == null || !activity.mediaPlayer.isPlaying()) {
@@ -209,7 +209,7 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
             }
             case 11: {
                 int initialValue = AlbeTiaActivity.INITIAL_VALUE;
-                activity.vibrate2();
+                activity.vibrate();
                 // Start jumps to the playhead only if that leaves at least 1000 ms before the end,
                 // the same gap case 0 keeps.
                 if (activity.mediaPlayer.getCurrentPosition() < activity.selectionEnd - 1000) {
@@ -230,7 +230,7 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
             }
             case 12: {
                 int initialValue = AlbeTiaActivity.INITIAL_VALUE;
-                activity.vibrate2();
+                activity.vibrate();
                 // End jumps to the playhead only if it is more than 1000 ms after start.
                 if (activity.mediaPlayer.getCurrentPosition() > activity.selectionStart + 1000) {
                     activity.selectionEnd = activity.mediaPlayer.getCurrentPosition();
@@ -252,7 +252,7 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
                 int initialValue = AlbeTiaActivity.INITIAL_VALUE;
                 // The fade bound is refreshed first, so the cap below uses the current value.
                 activity.updateMaxFadeDuration();
-                activity.vibrate2();
+                activity.vibrate();
                 // Fade-out goes up by one, capped by both maxFadeDuration and 20. With a bound of 30
                 // it stops at 20. With a bound of 5 it is held at 5.
                 if (activity.fadeOutDuration < activity.maxFadeDuration) {
@@ -270,7 +270,7 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
             case 14: {
                 int initialValue = AlbeTiaActivity.INITIAL_VALUE;
                 activity.updateMaxFadeDuration();
-                activity.vibrate2();
+                activity.vibrate();
                 // Same capping as fade-out: at most maxFadeDuration and at most 20.
                 if (activity.fadeInDuration < activity.maxFadeDuration) {
                     int newFadeIn = activity.fadeInDuration + 1;
@@ -288,7 +288,7 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
             default: {
                 int initialValue = AlbeTiaActivity.INITIAL_VALUE;
                 activity.updateMaxFadeDuration();
-                activity.vibrate2();
+                activity.vibrate();
                 if (activity.fadeOutDuration > 0) {
                     activity.fadeOutDuration--;
                 } else {

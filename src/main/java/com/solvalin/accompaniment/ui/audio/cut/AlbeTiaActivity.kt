@@ -390,7 +390,7 @@ class AlbeTiaActivity : BaseBindingActivity<ActivityAlbeTiaBinding>(), ActivityI
 
     }
 
-    fun vibrate2() {
+    fun vibrate() {
         val vibrator = this.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         // Vibrates for 20 ms.
         vibrator.vibrate(20)
