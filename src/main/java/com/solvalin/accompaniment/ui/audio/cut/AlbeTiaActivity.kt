@@ -239,7 +239,7 @@ class AlbeTiaActivity : BaseBindingActivity<ActivityAlbeTiaBinding>(), ActivityI
 
     fun exportAudio(toSelectMode: Boolean) {
         val ffmpegCommand: Array<String>
-        val s1 = ";"
+        val separator = ";"
         // The flag check comes first, so a flagged user gets the dialog and no conversion starts.
         if (PrefsStore.isLimitReached("TIMES_AUDIO_CUT")) {
             showVipDialog(this, true).show()
@@ -322,31 +322,31 @@ class AlbeTiaActivity : BaseBindingActivity<ActivityAlbeTiaBinding>(), ActivityI
                     val volume = "[a2]volume=$playbackVolume[a3]"
                     // Filter order is trim, concat, volume, then the fades, then atempo. Each step
                     // reads the label written by the one before it.
-                    val joined = head + s1 + tail + s1 + "[a0][a1]concat=n=2:v=0:a=1[a2]" + s1 + volume
-                    val s =
+                    val joined = head + separator + tail + separator + "[a0][a1]concat=n=2:v=0:a=1[a2]" + separator + volume
+                    val filterGraph =
                         if (fadeInDuration != 0 && fadeOutDuration != 0) {
-                            joined + s1 + StringUtils.concat(
+                            joined + separator + StringUtils.concat(
                                 "[a3]afade=t=in:ss=0:d=",
                                 fadeInDuration.toLong(),
                                 "[a4]"
-                            ) + s1 + // 添加淡入效果
+                            ) + separator + // 添加淡入效果
                                     "[a4]afade=t=out:st=" + fadeOutStart +
-                                    ":d=" + fadeOutDuration + "[a5]" + s1 + // 添加淡出效果
+                                    ":d=" + fadeOutDuration + "[a5]" + separator + // 添加淡出效果
                                     "[a5]atempo=$playbackSpeed"
                         } else if (fadeInDuration != 0 && fadeOutDuration == 0) {
-                            joined + s1 + StringUtils.concat(
+                            joined + separator + StringUtils.concat(
                                 "[a3]afade=t=in:ss=0:d=",
                                 fadeInDuration.toLong(),
                                 "[a4]"
-                            ) + s1 + // 添加淡入效果
+                            ) + separator + // 添加淡入效果
                                     "[a4]atempo=$playbackSpeed"
                         } else if (fadeInDuration == 0 && fadeOutDuration != 0) {
-                            joined + s1 +
+                            joined + separator +
                                     "[a3]afade=t=out:st=" + fadeOutStart +
-                                    ":d=" + fadeOutDuration + "[a4]" + s1 + // 添加淡出效果
+                                    ":d=" + fadeOutDuration + "[a4]" + separator + // 添加淡出效果
                                     "[a4]atempo=$playbackSpeed"
                         } else {
-                            joined + s1 +
+                            joined + separator +
                                     "[a3]atempo=$playbackSpeed"
                         }
 
@@ -358,7 +358,7 @@ class AlbeTiaActivity : BaseBindingActivity<ActivityAlbeTiaBinding>(), ActivityI
                         add("-i")
                         add(audioPath)
                         add("-filter_complex")
-                        add(s)
+                        add(filterGraph)
                         add("-vn")
                         add("-preset")
                         add("superfast")
