@@ -81,7 +81,7 @@ class AudioAccompanyActivity : BaseBindingActivity<ActivityAudioAccompanyBinding
     }
     @JvmField
     var mHandler: Handler? = Handler()
-    val mRunnable : Runnable =
+    val progressUpdater : Runnable =
         PlaybackUpdater(this, 4)
 
     override fun onDestroy() {
@@ -95,7 +95,7 @@ class AudioAccompanyActivity : BaseBindingActivity<ActivityAudioAccompanyBinding
         rotateAnimator?.pause()
         // Removing the callbacks stops the progress runnable from running again after the player
         // is released; mHandler is null afterwards, so this must run only once.
-        mHandler!!.removeCallbacks(mRunnable)
+        mHandler!!.removeCallbacks(progressUpdater)
         mHandler = null
     }
     @JvmField
@@ -158,7 +158,7 @@ TimeFormatter.formatDuration(audioInfo!!.duration)
                 binding.seekBar.progress =
                     mediaPlayer!!.currentPosition
                 binding.seekBar.max = mediaPlayer!!.duration
-                mHandler!!.post(mRunnable)
+                mHandler!!.post(progressUpdater)
                 mediaPlayer!!.start()
                 startRotateAnimation()
             } else {

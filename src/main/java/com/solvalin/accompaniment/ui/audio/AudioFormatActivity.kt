@@ -84,7 +84,7 @@ class AudioFormatActivity : BaseBindingActivity<ActivityAudioFormatBinding>() {
     val hintDialog = lazy { HintDialog(this@AudioFormatActivity) }
     @JvmField
     var mHandler: Handler? = Handler()
-    val mRunnable : Runnable =
+    val progressUpdater : Runnable =
         PlaybackUpdater(this, 5)
 
     override fun onDestroy() {
@@ -98,7 +98,7 @@ class AudioFormatActivity : BaseBindingActivity<ActivityAudioFormatBinding>() {
         rotateAnimator?.pause()
         // Removing the callbacks stops the progress runnable after the player is released;
         // mHandler is null afterwards, so this must run only once.
-        mHandler!!.removeCallbacks(mRunnable)
+        mHandler!!.removeCallbacks(progressUpdater)
         mHandler = null
     }
 
@@ -162,7 +162,7 @@ class AudioFormatActivity : BaseBindingActivity<ActivityAudioFormatBinding>() {
                 binding.seekBar.progress =
                     mediaPlayer!!.currentPosition
                 binding.seekBar.max = mediaPlayer!!.duration
-                mHandler!!.post(mRunnable)
+                mHandler!!.post(progressUpdater)
                 mediaPlayer!!.start()
                 startRotateAnimation()
             } else {
