@@ -82,7 +82,7 @@ class AudioListItemListener(private val activity: AudioListActivity) : OnItemCli
                         if (shortTime) {
                             startActivity(Intent(this, AudioAccompanyActivity::class.java).apply { putExtras(bundleOf("INTENT_AUDIO_PATH" to audioInfo)) })
                         } else {
-                            (helperLazy.value as HintDialog).also { it.showHint("暂只支持10分钟以内的音频~") }
+                            (hintDialog.value as HintDialog).also { it.showHint("暂只支持10分钟以内的音频~") }
                         }
                     }
                 }

@@ -43,7 +43,7 @@ class MediaListActionListener(
 
                 // 判断用户是否选择了分享项
                 if (pendingItems.size == 0) {
-                    fragment.listLazy.value.showHint("请选择作品分享~~")
+                    fragment.hintDialog.value.showHint("请选择作品分享~~")
                     return
                 }
 

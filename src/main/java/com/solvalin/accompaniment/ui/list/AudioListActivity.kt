@@ -200,7 +200,7 @@ class AudioListActivity : BaseBindingActivity<ActivityAudioList2Binding>(),
 
     override fun onInitClick() {}
 
-    val helperLazy = lazy { HintDialog(this) }
+    val hintDialog = lazy { HintDialog(this) }
 
     companion object {
         fun startMediaActivity(context: Context, extra: String) = ActionHelper(14, 0).startMediaActivity(context, extra)

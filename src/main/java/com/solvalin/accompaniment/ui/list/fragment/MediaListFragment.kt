@@ -30,7 +30,7 @@ class MediaListFragment : BaseBindingFragment<FragmentMediaListBinding>() {
      */
     @JvmField
     var adapter: WorkAudioAdapter? = null
-    val listLazy = lazy {
+    val hintDialog = lazy {
         HintDialog(requireActivity())
     }
     @JvmField
