@@ -41,7 +41,7 @@ public final class MediaListItemListener implements OnItemClickListener, OnItemL
 
         // Once a long click has switched the list into check mode, a tap toggles the item's
         // selection; otherwise it opens the item in the player.
-        if (flag.initialized) {
+        if (flag.checkMode) {
             if (((MediaInfo) flag.items.get(position)).getSelect()) {
                 ((MediaInfo) flag.items.get(position)).setSelect(false);
                 // The select flag and pendingItems change together, so pendingItems holds exactly
@@ -92,7 +92,7 @@ public final class MediaListItemListener implements OnItemClickListener, OnItemL
         checkMode.checkMode = true;
         checkMode.notifyDataSetChanged();
         // From here on, onItemClick toggles selection instead of opening the player.
-        flag.initialized = true;
+        flag.checkMode = true;
         // Returning true consumes the long click.
         return true;
     }

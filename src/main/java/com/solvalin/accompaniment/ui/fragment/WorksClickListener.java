@@ -46,7 +46,7 @@ public final class WorksClickListener implements View.OnClickListener {
                 // the list.
                 workAudioAdapter.checkMode = false;
                 workAudioAdapter.notifyDataSetChanged();
-                mediaFragment.initialized = false;
+                mediaFragment.checkMode = false;
                 return;
             default:
                 int i3 = WorksFragment.INITIAL_INDEX;

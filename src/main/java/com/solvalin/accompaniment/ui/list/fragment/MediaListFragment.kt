@@ -39,7 +39,7 @@ class MediaListFragment : BaseBindingFragment<FragmentMediaListBinding>() {
     val items = ArrayList<MediaInfo>()
 
     @JvmField
-    var initialized = false
+    var checkMode = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
