@@ -28,20 +28,16 @@ public final class WorkAudioAdapter extends BaseBindingQuickAdapter<MediaInfo, I
     public boolean checkMode;
 
     @Override
-    public void convert(BaseBindingHolder holder, MediaInfo obj) {
-        // Holders must be BaseBindingHolder and items MediaInfo, or these casts throw before the
-        // null checks below run.
-        BaseBindingHolder holder2 = (BaseBindingHolder) holder;
-        MediaInfo mediaInfo = (MediaInfo) obj;
-        KotlinChecks.checkNotNullParameter(holder2, "holder");
+    public void convert(BaseBindingHolder holder, MediaInfo mediaInfo) {
+        KotlinChecks.checkNotNullParameter(holder, "holder");
         KotlinChecks.checkNotNullParameter(mediaInfo, "item");
-        ItemAudioWorkBinding viewBinding = (ItemAudioWorkBinding) holder2.getViewBinding();
+        ItemAudioWorkBinding viewBinding = (ItemAudioWorkBinding) holder.getViewBinding();
         viewBinding.tvName.setText(mediaInfo.getDisplayName());
         viewBinding.tvDuration.setText(TimeFormatter.formatDuration(mediaInfo.getDuration()));
         viewBinding.tvTime.setText(TimeFormatter.formatDate(mediaInfo.getLastModified() * 1000));
         viewBinding.tvSize.setText(Formatter.formatFileSize(context, mediaInfo.getSize()));
         // The number follows the row's layout position, not the item, so the first row shows "1".
-        viewBinding.tvNumber.setText(String.valueOf(holder2.getLayoutPosition() + 1));
+        viewBinding.tvNumber.setText(String.valueOf(holder.getLayoutPosition() + 1));
         viewBinding.tvNumber.getPaint().setFakeBoldText(true);
         // checkMode is read only while a row binds, so rows already on screen keep their old state
         // until they are bound again.
