@@ -81,7 +81,6 @@ public final class StickHeaderDecoration extends RecyclerView.ItemDecoration {
                     // lastModified is scaled by 1000, so it is read as seconds. SimpleDateFormat
                     // uses the default time zone, so day boundaries follow the device zone.
                     String date = (new SimpleDateFormat("yyyy-MM-dd")).format(new Date(((MediaInfo) adapter.getData().get(position)).getLastModified() * 1000));
-                    date = (new SimpleDateFormat("yyyy-MM-dd")).format(new Date(((MediaInfo) adapter.getData().get(position)).getLastModified() * 1000));
                     KotlinChecks.checkNotNull(date);
                     c.drawText(date, left + headerHeight / 2f, view.getTop() - headerHeight / 3f, textPaint);
                 } else {
@@ -127,13 +126,11 @@ public final class StickHeaderDecoration extends RecyclerView.ItemDecoration {
                 c.drawRect(paddingLeft, view.getTop() + paddingTop - headerLength, paddingRight, paddingTop + Math.min(headerLength, view.getBottom()), paint);
                 // The date comes from the top visible item, not from the next one.
                 String date = (new SimpleDateFormat("yyyy-MM-dd")).format(new Date(((MediaInfo) adapter.getData().get(position)).getLastModified() * 1000));
-                date = (new SimpleDateFormat("yyyy-MM-dd")).format(new Date(((MediaInfo) adapter.getData().get(position)).getLastModified() * 1000));
-                KotlinChecks.checkNotNull((Object)date);
+                KotlinChecks.checkNotNull(date);
                 c.drawText(date, paddingLeft + headerLength / 2f, paddingTop + Math.min(headerLength, view.getBottom()) - headerLength / 3f, textPaint);
             } else {
                 c.drawRect(paddingLeft, paddingTop, paddingRight, finalBottom, paint);
                 String date = (new SimpleDateFormat("yyyy-MM-dd")).format(new Date(((MediaInfo) adapter.getData().get(position)).getLastModified() * 1000));
-                date = (new SimpleDateFormat("yyyy-MM-dd")).format(new Date(((MediaInfo) adapter.getData().get(position)).getLastModified() * 1000));
                 KotlinChecks.checkNotNull(date);
                 c.drawText(date, paddingLeft + headerLength / 2f, finalBottom - headerLength / 3f, textPaint);
             }
