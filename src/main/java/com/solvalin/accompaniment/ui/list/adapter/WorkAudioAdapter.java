@@ -77,9 +77,8 @@ public final class WorkAudioAdapter extends BaseBindingQuickAdapter<MediaInfo, I
                 Date parse2 = simpleDateFormat2.parse(format2);
                 instance.setTime(parse);
                 instance2.setTime(parse2);
-                // Calendar fields 0, 1 and 6 are ERA, YEAR and DAY_OF_YEAR, so two items match
-                // only on the same calendar day.
-                if (instance.get(0) == instance2.get(0) && instance.get(1) == instance2.get(1) && instance.get(6) == instance2.get(6)) {
+                // Two items match only on the same calendar day.
+                if (instance.get(Calendar.ERA) == instance2.get(Calendar.ERA) && instance.get(Calendar.YEAR) == instance2.get(Calendar.YEAR) && instance.get(Calendar.DAY_OF_YEAR) == instance2.get(Calendar.DAY_OF_YEAR)) {
                     z2 = true;
                 }
                 if (z2) {
