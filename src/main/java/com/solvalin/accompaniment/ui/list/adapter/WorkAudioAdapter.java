@@ -54,17 +54,17 @@ public final class WorkAudioAdapter extends BaseBindingQuickAdapter<MediaInfo, I
     }
 
     // Whether the item at this position falls on another day than the previous item.
-    public boolean isNewDay(int i) {
+    public boolean isNewDay(int position) {
         // Index 0 always counts as a new day, and so does any pair whose formatting or parsing
         // throws.
-        boolean z = true;
-        if (i != 0) {
+        boolean newDay = true;
+        if (position != 0) {
             // lastModified is in seconds
-            long lastModified = ((MediaInfo) getData().get(i - 1)).getLastModified() * 1000;
+            long lastModified = ((MediaInfo) getData().get(position - 1)).getLastModified() * 1000;
             // Seconds become milliseconds here, e.g. 90 becomes 90000.
-            long lastModified2 = ((MediaInfo) getData().get(i)).getLastModified() * 1000;
+            long lastModified2 = ((MediaInfo) getData().get(position)).getLastModified() * 1000;
             try {
-                boolean z2 = false;
+                boolean sameDay = false;
                 Calendar instance = Calendar.getInstance();
                 Calendar instance2 = Calendar.getInstance();
                 // Both formatters share one pattern in the default time zone, so each string
@@ -79,16 +79,16 @@ public final class WorkAudioAdapter extends BaseBindingQuickAdapter<MediaInfo, I
                 instance2.setTime(parse2);
                 // Two items match only on the same calendar day.
                 if (instance.get(Calendar.ERA) == instance2.get(Calendar.ERA) && instance.get(Calendar.YEAR) == instance2.get(Calendar.YEAR) && instance.get(Calendar.DAY_OF_YEAR) == instance2.get(Calendar.DAY_OF_YEAR)) {
-                    z2 = true;
+                    sameDay = true;
                 }
-                if (z2) {
-                    z = false;
+                if (sameDay) {
+                    newDay = false;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        return z;
+        return newDay;
     }
 
     public WorkAudioAdapter(Context context) {
