@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solvalin.accompaniment.base.MediaInfo;
 
 import app.payment.KotlinChecks;
 
@@ -80,7 +79,7 @@ public final class StickHeaderDecoration extends RecyclerView.ItemDecoration {
                     c.drawRect(left, view.getTop() - headerHeight, right, view.getTop(), paint);
                     // lastModified is scaled by 1000, so it is read as seconds. SimpleDateFormat
                     // uses the default time zone, so day boundaries follow the device zone.
-                    String date = (new SimpleDateFormat("yyyy-MM-dd")).format(new Date(((MediaInfo) adapter.getData().get(position)).getLastModified() * 1000));
+                    String date = (new SimpleDateFormat("yyyy-MM-dd")).format(new Date(adapter.getData().get(position).getLastModified() * 1000));
                     KotlinChecks.checkNotNull(date);
                     c.drawText(date, left + headerHeight / 2f, view.getTop() - headerHeight / 3f, textPaint);
                 } else {
@@ -125,12 +124,12 @@ public final class StickHeaderDecoration extends RecyclerView.ItemDecoration {
             if (newDay) {
                 c.drawRect(paddingLeft, view.getTop() + paddingTop - headerLength, paddingRight, paddingTop + Math.min(headerLength, view.getBottom()), paint);
                 // The date comes from the top visible item, not from the next one.
-                String date = (new SimpleDateFormat("yyyy-MM-dd")).format(new Date(((MediaInfo) adapter.getData().get(position)).getLastModified() * 1000));
+                String date = (new SimpleDateFormat("yyyy-MM-dd")).format(new Date(adapter.getData().get(position).getLastModified() * 1000));
                 KotlinChecks.checkNotNull(date);
                 c.drawText(date, paddingLeft + headerLength / 2f, paddingTop + Math.min(headerLength, view.getBottom()) - headerLength / 3f, textPaint);
             } else {
                 c.drawRect(paddingLeft, paddingTop, paddingRight, finalBottom, paint);
-                String date = (new SimpleDateFormat("yyyy-MM-dd")).format(new Date(((MediaInfo) adapter.getData().get(position)).getLastModified() * 1000));
+                String date = (new SimpleDateFormat("yyyy-MM-dd")).format(new Date(adapter.getData().get(position).getLastModified() * 1000));
                 KotlinChecks.checkNotNull(date);
                 c.drawText(date, paddingLeft + headerLength / 2f, finalBottom - headerLength / 3f, textPaint);
             }

@@ -60,9 +60,9 @@ public final class WorkAudioAdapter extends BaseBindingQuickAdapter<MediaInfo, I
         boolean newDay = true;
         if (position != 0) {
             // lastModified is in seconds
-            long lastModified = ((MediaInfo) getData().get(position - 1)).getLastModified() * 1000;
+            long lastModified = getData().get(position - 1).getLastModified() * 1000;
             // Seconds become milliseconds here, e.g. 90 becomes 90000.
-            long lastModified2 = ((MediaInfo) getData().get(position)).getLastModified() * 1000;
+            long lastModified2 = getData().get(position).getLastModified() * 1000;
             try {
                 boolean sameDay = false;
                 Calendar instance = Calendar.getInstance();
