@@ -33,7 +33,7 @@ public final class AudioAdapter extends BaseBindingQuickAdapter<MediaInfo, ItemA
         KotlinChecks.checkNotNullParameter(holder, "holder");
         KotlinChecks.checkNotNullParameter(mediaInfo, "item");
 
-        ItemAudioBinding button = (ItemAudioBinding) holder.getViewBinding();
+        ItemAudioBinding button = holder.getViewBinding();
 
         button.tvName.setText(mediaInfo.getDisplayName());
         button.tvDuration.setText(TimeFormatter.formatDuration(mediaInfo.getDuration()));

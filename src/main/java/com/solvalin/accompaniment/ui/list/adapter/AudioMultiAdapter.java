@@ -20,7 +20,7 @@ public final class AudioMultiAdapter extends BaseBindingQuickAdapter<MediaInfo, 
         KotlinChecks.checkNotNullParameter(holder, "holder");
         KotlinChecks.checkNotNullParameter(mediaInfo, "item");
 
-        ItemAudioMultiBinding button = (ItemAudioMultiBinding) holder.getViewBinding();
+        ItemAudioMultiBinding button = holder.getViewBinding();
 
         button.tvName.setText(mediaInfo.getDisplayName());
         button.tvDuration.setText(TimeFormatter.formatDuration(mediaInfo.getDuration()));

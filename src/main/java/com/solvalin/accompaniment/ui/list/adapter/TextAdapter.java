@@ -17,7 +17,7 @@ public final class TextAdapter extends BaseBindingQuickAdapter<TextTemplate, Ite
         KotlinChecks.checkNotNullParameter(holder, "holder");
         KotlinChecks.checkNotNullParameter(textTemplate, "item");
 
-        ItemTextBinding button = (ItemTextBinding) holder.getViewBinding();
+        ItemTextBinding button = holder.getViewBinding();
 
         button.tvContent.setText(textTemplate.getAd_content());
         button.tvTitle.setText(textTemplate.getAd_title());

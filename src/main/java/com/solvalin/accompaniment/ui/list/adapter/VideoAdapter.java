@@ -32,7 +32,7 @@ public final class VideoAdapter extends BaseBindingQuickAdapter<MediaInfo, ItemV
         KotlinChecks.checkNotNullParameter(holder, "holder");
         KotlinChecks.checkNotNullParameter(mediaInfo, "item");
 
-        ItemVideoBinding button = (ItemVideoBinding) holder.getViewBinding();
+        ItemVideoBinding button = holder.getViewBinding();
 
         button.viewName.setText(mediaInfo.getDisplayName());
         // Joins duration, modification time (seconds scaled to milliseconds) and file size,

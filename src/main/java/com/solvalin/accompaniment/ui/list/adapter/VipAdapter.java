@@ -32,7 +32,7 @@ public final class VipAdapter extends BaseBindingQuickAdapter<Price, ItemVipsBin
         KotlinChecks.checkNotNullParameter(holder, "holder");
         KotlinChecks.checkNotNullParameter(price, "item");
 
-        ItemVipsBinding button = (ItemVipsBinding) holder.getViewBinding();
+        ItemVipsBinding button = holder.getViewBinding();
 
         button.viewStartName.setText(price.getName());
         button.viewStartTopName.setText(price.getDiscountDesc());

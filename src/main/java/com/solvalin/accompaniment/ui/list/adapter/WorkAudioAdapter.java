@@ -31,7 +31,7 @@ public final class WorkAudioAdapter extends BaseBindingQuickAdapter<MediaInfo, I
     public void convert(BaseBindingHolder holder, MediaInfo mediaInfo) {
         KotlinChecks.checkNotNullParameter(holder, "holder");
         KotlinChecks.checkNotNullParameter(mediaInfo, "item");
-        ItemAudioWorkBinding viewBinding = (ItemAudioWorkBinding) holder.getViewBinding();
+        ItemAudioWorkBinding viewBinding = holder.getViewBinding();
         viewBinding.tvName.setText(mediaInfo.getDisplayName());
         viewBinding.tvDuration.setText(TimeFormatter.formatDuration(mediaInfo.getDuration()));
         viewBinding.tvTime.setText(TimeFormatter.formatDate(mediaInfo.getLastModified() * 1000));
