@@ -33,36 +33,36 @@ public final class AudioAdapter extends BaseBindingQuickAdapter<MediaInfo, ItemA
         KotlinChecks.checkNotNullParameter(holder, "holder");
         KotlinChecks.checkNotNullParameter(mediaInfo, "item");
 
-        ItemAudioBinding button = holder.getViewBinding();
+        ItemAudioBinding binding = holder.getViewBinding();
 
-        button.tvName.setText(mediaInfo.getDisplayName());
-        button.tvDuration.setText(TimeFormatter.formatDuration(mediaInfo.getDuration()));
+        binding.tvName.setText(mediaInfo.getDisplayName());
+        binding.tvDuration.setText(TimeFormatter.formatDuration(mediaInfo.getDuration()));
         // lastModified is multiplied by 1000, so it is read as seconds and passed on as
         // milliseconds. For example, 1,700,000,000 becomes 1,700,000,000,000.
-        button.tvTime.setText(TimeFormatter.formatDate(mediaInfo.getLastModified() * 1000));
-        button.tvSize.setText(Formatter.formatFileSize(context, mediaInfo.getSize()));
+        binding.tvTime.setText(TimeFormatter.formatDate(mediaInfo.getLastModified() * 1000));
+        binding.tvSize.setText(Formatter.formatFileSize(context, mediaInfo.getSize()));
         // Layout position is zero-based, so position 0 shows "1". It can differ from the adapter
         // position while updates are pending.
-        button.tvNumber.setText(String.valueOf(holder.getLayoutPosition() + 1));
-        button.tvNumber.getPaint().setFakeBoldText(true);
+        binding.tvNumber.setText(String.valueOf(holder.getLayoutPosition() + 1));
+        binding.tvNumber.getPaint().setFakeBoldText(true);
         // Both branches set every visibility and colour, because recycled holders keep the
         // previous row's state.
         if (mediaInfo.getPlay()) {
-            button.avi.setVisibility(View.VISIBLE);
-            button.imPlay.setVisibility(View.GONE);
-            button.tvName.setTextColor(context.getResources().getColor(R.color.app_colorRed));
-            button.tvDuration.setTextColor(context.getResources().getColor(R.color.app_colorRed));
-            button.tvTime.setTextColor(context.getResources().getColor(R.color.app_colorRed));
-            button.tvSize.setTextColor(context.getResources().getColor(R.color.app_colorRed));
-            button.tvNumber.setTextColor(context.getResources().getColor(R.color.app_colorRed));
+            binding.avi.setVisibility(View.VISIBLE);
+            binding.imPlay.setVisibility(View.GONE);
+            binding.tvName.setTextColor(context.getResources().getColor(R.color.app_colorRed));
+            binding.tvDuration.setTextColor(context.getResources().getColor(R.color.app_colorRed));
+            binding.tvTime.setTextColor(context.getResources().getColor(R.color.app_colorRed));
+            binding.tvSize.setTextColor(context.getResources().getColor(R.color.app_colorRed));
+            binding.tvNumber.setTextColor(context.getResources().getColor(R.color.app_colorRed));
         } else {
-            button.imPlay.setVisibility(View.VISIBLE);
-            button.avi.setVisibility(View.GONE);
-            button.tvName.setTextColor(context.getResources().getColor(R.color.app_textNormal));
-            button.tvDuration.setTextColor(context.getResources().getColor(R.color.app_textSecondary));
-            button.tvTime.setTextColor(context.getResources().getColor(R.color.app_textSecondary));
-            button.tvSize.setTextColor(context.getResources().getColor(R.color.app_textSecondary));
-            button.tvNumber.setTextColor(context.getResources().getColor(R.color.app_textNormal));
+            binding.imPlay.setVisibility(View.VISIBLE);
+            binding.avi.setVisibility(View.GONE);
+            binding.tvName.setTextColor(context.getResources().getColor(R.color.app_textNormal));
+            binding.tvDuration.setTextColor(context.getResources().getColor(R.color.app_textSecondary));
+            binding.tvTime.setTextColor(context.getResources().getColor(R.color.app_textSecondary));
+            binding.tvSize.setTextColor(context.getResources().getColor(R.color.app_textSecondary));
+            binding.tvNumber.setTextColor(context.getResources().getColor(R.color.app_textNormal));
         }
     }
 }

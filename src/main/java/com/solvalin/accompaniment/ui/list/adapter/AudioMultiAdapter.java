@@ -20,23 +20,23 @@ public final class AudioMultiAdapter extends BaseBindingQuickAdapter<MediaInfo, 
         KotlinChecks.checkNotNullParameter(holder, "holder");
         KotlinChecks.checkNotNullParameter(mediaInfo, "item");
 
-        ItemAudioMultiBinding button = holder.getViewBinding();
+        ItemAudioMultiBinding binding = holder.getViewBinding();
 
-        button.tvName.setText(mediaInfo.getDisplayName());
-        button.tvDuration.setText(TimeFormatter.formatDuration(mediaInfo.getDuration()));
+        binding.tvName.setText(mediaInfo.getDisplayName());
+        binding.tvDuration.setText(TimeFormatter.formatDuration(mediaInfo.getDuration()));
         // Seconds are scaled to milliseconds, as in AudioAdapter.
-        button.tvTime.setText(TimeFormatter.formatDate(mediaInfo.getLastModified() * 1000));
-        button.tvSize.setText(android.text.format.Formatter.formatFileSize(getContext(), mediaInfo.getSize()));
-        button.tvNumber.setText(String.valueOf(holder.getLayoutPosition() + 1));
-        button.tvNumber.getPaint().setFakeBoldText(true);
+        binding.tvTime.setText(TimeFormatter.formatDate(mediaInfo.getLastModified() * 1000));
+        binding.tvSize.setText(android.text.format.Formatter.formatFileSize(getContext(), mediaInfo.getSize()));
+        binding.tvNumber.setText(String.valueOf(holder.getLayoutPosition() + 1));
+        binding.tvNumber.getPaint().setFakeBoldText(true);
         // The playing state toggles between the animated indicator and the play icon. Exactly one
         // of the two is visible.
         if (mediaInfo.getPlay()) {
-            button.avi.setVisibility(View.VISIBLE);
-            button.imPlay.setVisibility(View.GONE);
+            binding.avi.setVisibility(View.VISIBLE);
+            binding.imPlay.setVisibility(View.GONE);
         } else {
-            button.imPlay.setVisibility(View.VISIBLE);
-            button.avi.setVisibility(View.GONE);
+            binding.imPlay.setVisibility(View.VISIBLE);
+            binding.avi.setVisibility(View.GONE);
         }
     }
 }

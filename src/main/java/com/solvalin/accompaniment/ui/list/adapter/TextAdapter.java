@@ -17,19 +17,19 @@ public final class TextAdapter extends BaseBindingQuickAdapter<TextTemplate, Ite
         KotlinChecks.checkNotNullParameter(holder, "holder");
         KotlinChecks.checkNotNullParameter(textTemplate, "item");
 
-        ItemTextBinding button = holder.getViewBinding();
+        ItemTextBinding binding = holder.getViewBinding();
 
-        button.tvContent.setText(textTemplate.getAd_content());
-        button.tvTitle.setText(textTemplate.getAd_title());
+        binding.tvContent.setText(textTemplate.getAd_content());
+        binding.tvTitle.setText(textTemplate.getAd_title());
 
         // The open state allows up to 100 content lines; the closed state caps content at 2. The
         // label text switches to match.
         if (textTemplate.getTextViewOpen()) {
-            button.tvLook.setText("收起");
-            button.tvContent.setMaxLines(100);
+            binding.tvLook.setText("收起");
+            binding.tvContent.setMaxLines(100);
         } else {
-            button.tvLook.setText("查看全部");
-            button.tvContent.setMaxLines(2);
+            binding.tvLook.setText("查看全部");
+            binding.tvContent.setMaxLines(2);
         }
     }
 }

@@ -32,21 +32,21 @@ public final class VideoAdapter extends BaseBindingQuickAdapter<MediaInfo, ItemV
         KotlinChecks.checkNotNullParameter(holder, "holder");
         KotlinChecks.checkNotNullParameter(mediaInfo, "item");
 
-        ItemVideoBinding button = holder.getViewBinding();
+        ItemVideoBinding binding = holder.getViewBinding();
 
-        button.viewName.setText(mediaInfo.getDisplayName());
+        binding.viewName.setText(mediaInfo.getDisplayName());
         // Joins duration, modification time (seconds scaled to milliseconds) and file size,
         // separated by " | ".
-        button.viewElse.setText(TimeFormatter.formatDuration(mediaInfo.getDuration()) + " | " +
+        binding.viewElse.setText(TimeFormatter.formatDuration(mediaInfo.getDuration()) + " | " +
                 TimeFormatter.formatDate(mediaInfo.getLastModified() * 1000) + " | " +
                 android.text.format.Formatter.formatFileSize(context, mediaInfo.getSize()));
-        button.viewName.getPaint().setFakeBoldText(true);
+        binding.viewName.getPaint().setFakeBoldText(true);
 
         // Loads the thumbnail from the file path. It is cropped to fill the view first, then
         // rounded with a 16px corner radius, so the rounding applies to the cropped image.
         Glide.with(context)
                 .load(mediaInfo.getPath())
                 .apply(new RequestOptions().transforms(new CenterCrop(),new RoundedCorners(16)))
-                .into(button.viewImg);
+                .into(binding.viewImg);
     }
 }

@@ -32,28 +32,28 @@ public final class VipAdapter extends BaseBindingQuickAdapter<Price, ItemVipsBin
         KotlinChecks.checkNotNullParameter(holder, "holder");
         KotlinChecks.checkNotNullParameter(price, "item");
 
-        ItemVipsBinding button = holder.getViewBinding();
+        ItemVipsBinding binding = holder.getViewBinding();
 
-        button.viewStartName.setText(price.getName());
-        button.viewStartTopName.setText(price.getDiscountDesc());
+        binding.viewStartName.setText(price.getName());
+        binding.viewStartTopName.setText(price.getDiscountDesc());
         // The amount is divided by 100 as a double, so 1990 shows "￥19.9" and 1000 shows "￥10.0".
-        button.viewStartPrice.setText("￥" + (double) price.getAmount() / 100);
-        button.viewStartPriceYuan.setText(price.getOriginalPriceDesc());
+        binding.viewStartPrice.setText("￥" + (double) price.getAmount() / 100);
+        binding.viewStartPriceYuan.setText(price.getOriginalPriceDesc());
 
         // Selection swaps the background image and colours the name, price and original price red.
         // Both branches set all of them, because holders are recycled. The discount text keeps its
         // colour.
         if (price.getSelect()) {
             // With a null theme, the drawable is loaded without theme attributes.
-            button.viewPayStartB.setBackground(context.getResources().getDrawable(R.mipmap.pay_selected, null));
-            button.viewStartName.setTextColor(ContextCompat.getColor(context, R.color.app_colorRed));
-            button.viewStartPrice.setTextColor(ContextCompat.getColor(context, R.color.app_colorRed));
-            button.viewStartPriceYuan.setTextColor(ContextCompat.getColor(context, R.color.app_colorRed));
+            binding.viewPayStartB.setBackground(context.getResources().getDrawable(R.mipmap.pay_selected, null));
+            binding.viewStartName.setTextColor(ContextCompat.getColor(context, R.color.app_colorRed));
+            binding.viewStartPrice.setTextColor(ContextCompat.getColor(context, R.color.app_colorRed));
+            binding.viewStartPriceYuan.setTextColor(ContextCompat.getColor(context, R.color.app_colorRed));
         } else {
-            button.viewPayStartB.setBackground(context.getResources().getDrawable(R.mipmap.pay_unselect, null));
-            button.viewStartName.setTextColor(ContextCompat.getColor(context, R.color.app_textNormal));
-            button.viewStartPrice.setTextColor(ContextCompat.getColor(context, R.color.app_textNormal));
-            button.viewStartPriceYuan.setTextColor(ContextCompat.getColor(context, R.color.app_textNormal));
+            binding.viewPayStartB.setBackground(context.getResources().getDrawable(R.mipmap.pay_unselect, null));
+            binding.viewStartName.setTextColor(ContextCompat.getColor(context, R.color.app_textNormal));
+            binding.viewStartPrice.setTextColor(ContextCompat.getColor(context, R.color.app_textNormal));
+            binding.viewStartPriceYuan.setTextColor(ContextCompat.getColor(context, R.color.app_textNormal));
         }
     }
 }
