@@ -17,7 +17,7 @@ public final class FragmentViewPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int i) {
-        return (Fragment) fragments.get(i);
+        return fragments.get(i);
     }
 
     @Override
