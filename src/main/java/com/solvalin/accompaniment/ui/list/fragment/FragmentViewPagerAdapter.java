@@ -25,11 +25,11 @@ public final class FragmentViewPagerAdapter extends FragmentStateAdapter {
         return fragments.size();
     }
 
-    public FragmentViewPagerAdapter(FragmentActivity fragmentActivity, ArrayList arrayList) {
+    public FragmentViewPagerAdapter(FragmentActivity fragmentActivity, ArrayList fragments) {
         super(fragmentActivity);
-        KotlinChecks.checkNotNullParameter(arrayList, "fragments");
+        KotlinChecks.checkNotNullParameter(fragments, "fragments");
         // The list is kept by reference, so later changes to it change the page count and which
         // fragment each position returns.
-        fragments = arrayList;
+        this.fragments = fragments;
     }
 }
