@@ -21,7 +21,7 @@ public final class AuditionDownloadListener implements DownloadUtil.OnDownloadLi
     @Override
     public final void onDownloadFailed(String message) {
         AuditionActivity auditionActivity = this.activity;
-        auditionActivity.runOnUiThread(new androidx.activity.b_2(auditionActivity, 6));
+        auditionActivity.runOnUiThread(new app.ui.callbacks.ScreenStep(auditionActivity, 6));
     }
 
     @Override

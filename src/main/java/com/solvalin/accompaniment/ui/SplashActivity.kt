@@ -3,7 +3,7 @@ package com.solvalin.accompaniment.ui
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import androidx.activity.b_2
+import app.ui.callbacks.ScreenStep
 import callback.SplashCallback
 import callbacks.SplashAdvertCallback
 import com.solvalin.accompaniment.base.BaseBindingActivity
@@ -148,6 +148,6 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(), SplashCallb
 
     fun navigateToMain(delay: Long) {
         // Posting on the root view runs the step on the UI thread after the delay.
-        binding.root.postDelayed(b_2(this, 5), delay)
+        binding.root.postDelayed(ScreenStep(this, 5), delay)
     }
 }

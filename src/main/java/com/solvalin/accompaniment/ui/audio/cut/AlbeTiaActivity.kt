@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.Vibrator
-import androidx.activity.b_2
+import app.ui.callbacks.ScreenStep
 import accompaniment.handler.ActivityMessageHandler
 import accompaniment.handler.PlaybackUpdater
 import app.media2.CompletionDispatcher
@@ -94,7 +94,7 @@ class AlbeTiaActivity : BaseBindingActivity<ActivityAlbeTiaBinding>(), ActivityI
     @JvmField
     val progressHandler = ActivityMessageHandler(this, Looper.getMainLooper(), 1)
 
-    val initRunnable = b_2(this, 7)
+    val initRunnable = ScreenStep(this, 7)
 
     @JvmField
     val progressRunnable = PlaybackUpdater(this, 7)

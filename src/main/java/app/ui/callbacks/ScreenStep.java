@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.ui.callbacks;
 
 import android.content.Intent;
 
@@ -21,11 +21,11 @@ import io.microshow.rxffmpeg.RxFFmpegSubscriber;
  * to the main screen, 6 the audition screen reports a failed download, 7 the cut screen draws the
  * waveform picture of its audio into tempFilePath.
  */
-public final class b_2 implements Runnable {
+public final class ScreenStep implements Runnable {
     public final Object target;
     public final int kind;
 
-    public b_2(Object target, int kind) {
+    public ScreenStep(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
