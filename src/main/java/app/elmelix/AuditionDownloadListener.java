@@ -35,7 +35,7 @@ public final class AuditionDownloadListener implements DownloadUtil.OnDownloadLi
     @Override
     public final void onDownloading(int progress) {
         AuditionActivity auditionActivity = this.activity;
-        auditionActivity.runOnUiThread(new androidx.core.content.res.a_2(auditionActivity, progress, 2));
+        auditionActivity.runOnUiThread(new app.ui.callbacks.DownloadProgressStep(auditionActivity, progress, 2));
     }
 
 }

@@ -26,7 +26,7 @@ public final class DownloadCallback implements DownloadUtil.OnDownloadListener {
     @Override
     public final void onDownloading(int i) {
         // Forwards the download percentage to the activity on the UI thread.
-        this.activity.runOnUiThread(new androidx.core.content.res.a_2(this.activity, i, 1));
+        this.activity.runOnUiThread(new app.ui.callbacks.DownloadProgressStep(this.activity, i, 1));
     }
 
     @Override

@@ -37,6 +37,6 @@ public final class VideoDownloadListener implements DownloadUtil.OnDownloadListe
     @Override
     public final void onDownloading(int i) {
         Activity activity = this.activity;
-        activity.runOnUiThread(new androidx.core.content.res.a_2(activity, i, 4));
+        activity.runOnUiThread(new app.ui.callbacks.DownloadProgressStep(activity, i, 4));
     }
 }

@@ -1,4 +1,4 @@
-package androidx.core.content.res;
+package app.ui.callbacks;
 
 import android.app.Activity;
 
@@ -10,12 +10,12 @@ import com.solvalin.accompaniment.base.BaseBindingActivity;
  * (AuditionDownloadListener), kind 4: VideoClearRenActivity, whose steps are numbered (download is
  * step 3).
  */
-public final class a_2 implements Runnable {
+public final class DownloadProgressStep implements Runnable {
     public final Activity activity;
     public final int progress;
     public final int kind;
 
-    public a_2(Activity activity, int progress, int kind) {
+    public DownloadProgressStep(Activity activity, int progress, int kind) {
         this.activity = activity;
         this.progress = progress;
         this.kind = kind;
