@@ -29,7 +29,7 @@ public final class AuditionDownloadListener implements DownloadUtil.OnDownloadLi
         AuditionActivity auditionActivity = this.activity;
         // The loading dialog is hidden first, then the posted step receives path.
         auditionActivity.runOnUiThread(auditionActivity::hideLoadingDialog);
-        auditionActivity.runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(6, auditionActivity, this.path));
+        auditionActivity.runOnUiThread(new app.ui.callbacks.ResultStep(6, auditionActivity, this.path));
     }
 
     @Override

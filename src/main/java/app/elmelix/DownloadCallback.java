@@ -20,7 +20,7 @@ public final class DownloadCallback implements DownloadUtil.OnDownloadListener {
     @Override
     public final void onDownloadSuccess(File file) {
         this.activity.runOnUiThread(this.activity::hideLoadingDialog);
-        this.activity.runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(5, this.activity, this.path));
+        this.activity.runOnUiThread(new app.ui.callbacks.ResultStep(5, this.activity, this.path));
     }
 
     @Override

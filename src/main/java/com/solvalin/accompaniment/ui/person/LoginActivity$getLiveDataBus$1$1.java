@@ -1,6 +1,6 @@
 package com.solvalin.accompaniment.ui.person;
 
-import androidx.constraintlayout.motion.widget.a_2;
+import app.ui.callbacks.ResultStep;
 
 import com.solvalin.accompaniment.databinding.ActivityLoginBinding;
 import com.solvalin.accompaniment.net.ApiObserver;
@@ -36,6 +36,6 @@ public final class LoginActivity$getLiveDataBus$1$1 extends ApiObserver<LoginBea
         // The loading dialog stays up while the response is handled one second later on the login
         // view's thread.
         loginActivity.showLoadingDialog("正在验证中...");
-        ((ActivityLoginBinding) loginActivity.getBinding()).viewLogin.postDelayed(new a_2(8, response, loginActivity), 1000);
+        ((ActivityLoginBinding) loginActivity.getBinding()).viewLogin.postDelayed(new ResultStep(8, response, loginActivity), 1000);
     }
 }

@@ -1,4 +1,4 @@
-package androidx.constraintlayout.motion.widget;
+package app.ui.callbacks;
 
 import com.solvalin.accompaniment.net.LiveDataBus;
 import com.solvalin.accompaniment.net.LoginBean;
@@ -17,12 +17,12 @@ import app.media2.SpUtils;
  * pair throws ClassCastException. Kinds 5 and 6 follow a finished download of the file at b, kind
  * 8 handles a sign-in answer.
  */
-public final class a_2 implements Runnable {
+public final class ResultStep implements Runnable {
     public final int kind;
     public final Object a;
     public final Object b;
 
-    public a_2(int kind, Object a, Object b) {
+    public ResultStep(int kind, Object a, Object b) {
         this.kind = kind;
         this.a = a;
         this.b = b;
