@@ -1,11 +1,11 @@
 package app.engine;
 
-import androidx.constraintlayout.core.state.a_2;
+import app.ui.callbacks.ItemClickDispatcher;
 
 public interface StateHolder {
-    public static final a_2 DEFAULT_STATE = createDefaultState();
+    public static final ItemClickDispatcher DEFAULT_STATE = createDefaultState();
 
-    static a_2 createDefaultState() {
-        return new a_2(Listener.DEFAULT_LISTENER, 1);
+    static ItemClickDispatcher createDefaultState() {
+        return new ItemClickDispatcher(Listener.DEFAULT_LISTENER, 1);
     }
 }

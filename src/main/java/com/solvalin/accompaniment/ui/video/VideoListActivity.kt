@@ -3,7 +3,7 @@ package com.solvalin.accompaniment.ui.video
 import android.content.Context
 import android.os.Bundle
 import app.support.ActionHelper
-import androidx.constraintlayout.core.state.a_2
+import app.ui.callbacks.ItemClickDispatcher
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -56,7 +56,7 @@ class VideoListActivity : BaseBindingActivity<ActivityVideoListBinding>() {
             adapter = VideoAdapter(this@VideoListActivity)
             viewList.adapter = adapter
             // This is non-null because adapter was assigned just above.
-            adapter!!.setOnItemClickListener(a_2(this@VideoListActivity, 5))
+            adapter!!.setOnItemClickListener(ItemClickDispatcher(this@VideoListActivity, 5))
             adapter!!.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInBottom)
             // The adapter shows this layout whenever its data list is empty.
             adapter!!.setEmptyView(R.layout.empty)

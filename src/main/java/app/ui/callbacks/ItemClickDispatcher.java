@@ -1,4 +1,4 @@
-package androidx.constraintlayout.core.state;
+package app.ui.callbacks;
 
 import android.content.Intent;
 import android.view.View;
@@ -19,11 +19,11 @@ import com.solvalin.accompaniment.ui.video.VideoListActivity;
  * tool named by its "INTENT_KER", with the MediaInfo under "INTENT_VIDEO_PATH". Kind 1 holds the
  * default listener of StateHolder and reacts to no click.
  */
-public final class a_2 implements OnItemClickListener {
+public final class ItemClickDispatcher implements OnItemClickListener {
     public final int kind;
     public final Object target;
 
-    public a_2(Object target, int kind) {
+    public ItemClickDispatcher(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
