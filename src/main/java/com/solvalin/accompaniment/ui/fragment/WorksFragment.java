@@ -84,7 +84,7 @@ public final class WorksFragment extends BaseBindingFragment<FragmentWorksBindin
 
         //TabLayout 的滑动
         //viewPager2 与 TabLayout绑定在一起
-        TabLayoutMediator tableMediator = new TabLayoutMediator(getBinding().tabLayoutMain, getBinding().viewPager, new androidx.constraintlayout.core.state.b_2(9));
+        TabLayoutMediator tableMediator = new TabLayoutMediator(getBinding().tabLayoutMain, getBinding().viewPager, new app.ui.callbacks.TabTitleStrategy(9));
         tableMediator.attach();
 
     }

@@ -1,4 +1,4 @@
-package androidx.constraintlayout.core.state;
+package app.ui.callbacks;
 
 import androidx.annotation.NonNull;
 
@@ -8,10 +8,10 @@ import com.google.android.material.tabs.TabLayoutMediator;
 /**
  * Titles of the tabs of a TabLayout bound to a pager; kind 9 names the works pages: audio, video.
  */
-public final class b_2 implements TabLayoutMediator.TabConfigurationStrategy {
+public final class TabTitleStrategy implements TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
 
-    public b_2(int kind) {
+    public TabTitleStrategy(int kind) {
         this.kind = kind;
     }
 
