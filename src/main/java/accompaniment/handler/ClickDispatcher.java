@@ -24,7 +24,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Disabled at once to absorb repeated taps. A task for this view is posted 256
                     // ms later.
                     midView.setEnabled(false);
-                    BrowserFragment.mainHandler.postDelayed(new android.support.v4.media.i_2(2, this, midView), 256L);
+                    BrowserFragment.mainHandler.postDelayed(new EnableViewStep(2, this, midView), 256L);
                     final BrowserFragment webViewHandler = (BrowserFragment) target;
                     if (midView == webViewHandler.backButton) {
                         // Locks the activity, the same monitor ChromeClientHandler takes in its
