@@ -13,19 +13,19 @@ import sdkresult.ResultHolder;
  * Deny button of the SSL error dialog.
  */
 public final class SslDenyClickListener implements DialogInterface.OnClickListener {
-    public final android.support.v4.media.h_2 state;
+    public final SslErrorState state;
 
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
-        ((SslErrorHandler) state.c).cancel();
+        ((SslErrorHandler) state.errorHandler).cancel();
         // The SSL error is refused before this point. The event is then logged and a default
         // result stored before the activity finishes.
-        KotlinChecks.logEvent(((BrowserActivity) state.d).bizContext, "net", "SSLDenied", "2");
+        KotlinChecks.logEvent(((BrowserActivity) state.browser).bizContext, "net", "SSLDenied", "2");
         ResultHolder.result = ResultHolder.defaultResult();
-        ((Activity) state.b).finish();
+        ((Activity) state.activity).finish();
     }
 
-    public SslDenyClickListener(final android.support.v4.media.h_2 state) {
+    public SslDenyClickListener(final SslErrorState state) {
         this.state = state;
     }
 }
