@@ -47,7 +47,7 @@ public final class PlaybackUpdater implements Runnable {
             case 1:
                 try {
                     // Exceptions are logged, not rethrown.
-                    android.support.v4.media.m_2.a((android.support.v4.media.m_2) target);
+                    MainThreadStep.runStep((MainThreadStep) target);
                 } catch (Exception e) {
                     TimeFormatter.logError(e);
                 }

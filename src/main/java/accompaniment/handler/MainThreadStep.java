@@ -1,12 +1,12 @@
-package android.support.v4.media;
+package accompaniment.handler;
 
 /**
  * A step run on the main thread by PlaybackUpdater kind 1.
  */
-public abstract class m_2 {
+public abstract class MainThreadStep {
     public abstract void run();
 
-    public static void a(m_2 step) {
+    public static void runStep(MainThreadStep step) {
         step.run();
     }
 }
