@@ -4,7 +4,6 @@
 package app.payment
 
 import android.content.Context
-import android.support.v4.media.session.i_2
 import android.text.TextUtils
 import codec.IntBytes
 import kotlinx.coroutines.CopyableThreadContextElement
@@ -33,7 +32,6 @@ import java.io.IOException
 import java.io.InputStreamReader
 import java.lang.reflect.Method
 import java.util.ArrayList
-import java.util.LinkedHashMap
 import java.util.Random
 import java.util.UUID
 import java.util.concurrent.CancellationException
@@ -55,18 +53,18 @@ internal val nullSymbol = Symbol("NULL")
 val sdkState = SdkState()
 
 @Synchronized
-fun loadRecord(context: Context): i_2 {
-    var record: i_2
+fun loadRecord(context: Context): StatisticRecord {
+    var record: StatisticRecord
     try {
         val saved = PrefUtils.getString(context, null, "alipay_cashier_statistic_record", null)
         record = if (TextUtils.isEmpty(saved)) {
-            i_2(5)
+            StatisticRecord(5)
         } else {
-            i_2(saved)
+            StatisticRecord(saved)
         }
     } catch (th: Throwable) {
         SdkLog.logError(th)
-        record = i_2(5)
+        record = StatisticRecord(5)
     }
     return record
 }
@@ -101,7 +99,7 @@ fun removeRecords(context: Context?, str: String?) {
     if (context != null) {
         if (!TextUtils.isEmpty(str)) {
             val record = loadRecord(context)
-            val entries = record.b as LinkedHashMap<String, String>
+            val entries = record.entries
             if (!entries.isEmpty()) {
                 try {
                     val keys = ArrayList<String>()
@@ -119,7 +117,7 @@ fun removeRecords(context: Context?, str: String?) {
                 } catch (th: Throwable) {
                     SdkLog.logError(th)
                     entries.size
-                    saveRecord(context, i_2(5))
+                    saveRecord(context, StatisticRecord(5))
                 }
             }
         }
@@ -138,7 +136,7 @@ fun appendRecord(context: Context?, str: String?, str2: String?) {
                 uuid = str2
             }
             val record = loadRecord(context)
-            val entries = record.b as LinkedHashMap<String, String>
+            val entries = record.entries
             if (entries.size > 20) {
                 entries.clear()
             }
@@ -149,9 +147,9 @@ fun appendRecord(context: Context?, str: String?, str2: String?) {
 }
 
 @Synchronized
-fun saveRecord(context: Context, record: i_2) {
+fun saveRecord(context: Context, record: StatisticRecord) {
     try {
-        PrefUtils.putString(context, null, "alipay_cashier_statistic_record", record.a())
+        PrefUtils.putString(context, null, "alipay_cashier_statistic_record", record.toJson())
     } catch (th: Throwable) {
         SdkLog.logError(th)
     }

@@ -1,4 +1,4 @@
-package android.support.v4.media.session;
+package app.payment;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,25 +9,25 @@ import java.util.LinkedHashMap;
 /**
  * The payment statistics record: ids mapped to their entries, kept as a JSON object.
  */
-public final class i_2 {
-    public final LinkedHashMap<String, String> b;
+public final class StatisticRecord {
+    public final LinkedHashMap<String, String> entries;
 
-    public i_2(int capacity) {
-        b = new LinkedHashMap<>(capacity);
+    public StatisticRecord(int capacity) {
+        entries = new LinkedHashMap<>(capacity);
     }
 
-    public i_2(String json) throws JSONException {
+    public StatisticRecord(String json) throws JSONException {
         this(5);
         JSONObject object = new JSONObject(json);
         Iterator<String> keys = object.keys();
         while (keys.hasNext()) {
             String key = keys.next();
-            b.put(key, object.getString(key));
+            entries.put(key, object.getString(key));
         }
     }
 
     /** The record as JSON. */
-    public String a() {
-        return new JSONObject(b).toString();
+    public String toJson() {
+        return new JSONObject(entries).toString();
     }
 }
