@@ -8,7 +8,7 @@ import android.view.Window;
 
 import text.StringUtils;
 
-import com.chad.library.adapter.base.a_2;
+import app.ui.callback.ConfirmButtonListener;
 import com.solvalin.accompaniment.R;
 import com.solvalin.accompaniment.databinding.DialogTimeBinding;
 import com.solvalin.accompaniment.ui.audio.cut.AlbeTiaActivity;
@@ -306,7 +306,7 @@ public final class TimeSettingDialog extends Dialog {
         this.setCancelable(true);
         // Cancel and confirm use different handlers; only confirm also receives the activity.
         this.getBinding().viewCancel.setOnClickListener(new ClickHandler(this, 7));
-        this.getBinding().viewConfirm.setOnClickListener(new a_2(3, this, audioEditActivity));
+        this.getBinding().viewConfirm.setOnClickListener(new ConfirmButtonListener(3, this, audioEditActivity));
     }
 
     public static final int INITIAL_INDEX = 0;

@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 
-import com.chad.library.adapter.base.a_2;
+import app.ui.callback.ConfirmButtonListener;
 import com.solvalin.accompaniment.R;
 import com.solvalin.accompaniment.databinding.DialogVideoVoiceBinding;
 import com.solvalin.accompaniment.ui.video.VideoAddAudioActivity;
@@ -63,7 +63,7 @@ public final class VideoVoiceDialog extends Dialog {
         this.getBinding().seekVideo.setOnSeekBarChangeListener(new VideoVoiceSeekListener(this, INITIAL_INDEX));
         this.getBinding().seekAudio.setOnSeekBarChangeListener(new VideoVoiceSeekListener(this, 1));
         // The confirm handler receives both the activity and this dialog.
-        this.getBinding().viewConfirm.setOnClickListener(new a_2(4, audioEditActivity, this));
+        this.getBinding().viewConfirm.setOnClickListener(new ConfirmButtonListener(4, audioEditActivity, this));
     }
 
     public static final int INITIAL_INDEX = 0;

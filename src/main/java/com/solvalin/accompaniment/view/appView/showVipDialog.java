@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.Window;
 
-import com.chad.library.adapter.base.a_2;
+import app.ui.callback.ConfirmButtonListener;
 import com.solvalin.accompaniment.R;
 import com.solvalin.accompaniment.databinding.DialogVipBinding;
 
@@ -48,7 +48,7 @@ public final class showVipDialog extends Dialog {
 
         ((DialogVipBinding) binding$delegate.getValue()).viewClose.setOnClickListener(new VipDialogClickListener(this, INITIAL_INDEX));
         ((DialogVipBinding) binding$delegate.getValue()).viewReview.setOnClickListener(new VipDialogClickListener(this, 1));
-        ((DialogVipBinding) binding$delegate.getValue()).viewConfirm.setOnClickListener(new a_2(5, context, this));
+        ((DialogVipBinding) binding$delegate.getValue()).viewConfirm.setOnClickListener(new ConfirmButtonListener(5, context, this));
 
 
     }

@@ -1,4 +1,4 @@
-package com.chad.library.adapter.base;
+package app.ui.callback;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,12 +16,12 @@ import com.solvalin.accompaniment.view.appView.showVipDialog;
  * Confirm buttons of three dialogs; kind fixes the runtime types of a and b, so a mismatched pair
  * throws ClassCastException on click.
  */
-public final class a_2 implements View.OnClickListener {
+public final class ConfirmButtonListener implements View.OnClickListener {
     public final int kind;
     public final Object a;
     public final Object b;
 
-    public a_2(int kind, Object a, Object b) {
+    public ConfirmButtonListener(int kind, Object a, Object b) {
         this.kind = kind;
         this.a = a;
         this.b = b;
