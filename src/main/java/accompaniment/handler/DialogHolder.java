@@ -3,10 +3,8 @@ package accompaniment.handler;
 import android.app.Activity;
 import android.os.Looper;
 
-import com.alipay.sdk.m.c0.a$d;
-
 public final class DialogHolder {
-    public a$d dialog;
+    public LoadingDialog dialog;
     /**
      * Bound to the main looper, so its messages are handled on the UI thread.
      */

@@ -2,8 +2,6 @@ package accompaniment.handler;
 
 import android.app.Dialog;
 
-import com.alipay.sdk.m.c0.a$d;
-
 import common.ErrorLogger;
 
 /**
@@ -19,9 +17,9 @@ public final class DialogTask implements Runnable {
             case 0:
                 // Created once and reused on later shows; the user cannot cancel it.
                 if(owner.dialog == null) {
-                    a$d tip_ = new a$d(owner, owner.activity);
-                    owner.dialog = tip_;
-                    tip_.setCancelable(false);
+                    LoadingDialog loadingDialog = new LoadingDialog(owner, owner.activity);
+                    owner.dialog = loadingDialog;
+                    loadingDialog.setCancelable(false);
                 }
                 try {
                     if (!owner.dialog.isShowing()) {

@@ -1,4 +1,4 @@
-package com.alipay.sdk.m.c0;
+package accompaniment.handler;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -7,16 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import accompaniment.handler.DialogHolder;
-
 /**
- * The app's loading dialog of the payment flow (Alipay 15.8.12 on the class path has no class of
- * this name): a spinner beside the holder's title.
+ * The app's loading dialog of the payment flow: a spinner beside the holder's title.
  */
-public class a$d extends AlertDialog {
+public class LoadingDialog extends AlertDialog {
     private final DialogHolder owner;
 
-    public a$d(DialogHolder owner, Context context) {
+    public LoadingDialog(DialogHolder owner, Context context) {
         super(context);
         this.owner = owner;
     }
