@@ -44,7 +44,7 @@ import app.media2.CompletionDispatcher;
 
 import app.ui.callback.PlaybackListener;
 
-import app.ui.callback2.ConfirmCallback;
+import app.ui.callback.ConfirmCallback;
 
 import timeutil.TimeFormatter;
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
-import app.ui.callback2.ConfirmCallback
+import app.ui.callback.ConfirmCallback
 import coil.load
 import imagetransform.CircleCropTransformation
 import com.solvalin.accompaniment.R

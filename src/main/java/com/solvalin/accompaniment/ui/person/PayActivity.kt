@@ -11,7 +11,7 @@ import app.person.PayFinishCoroutine
 import app.person.PayResultObserver
 import app.person.PayRunnable
 import app.support.ActionHelper
-import app.ui.callback2.ConfirmCallback
+import app.ui.callback.ConfirmCallback
 import com.solvalin.accompaniment.base.BaseApplication
 import com.solvalin.accompaniment.base.BaseBindingActivity
 import com.solvalin.accompaniment.databinding.ActivityPayBinding

@@ -39,7 +39,7 @@ import app.video.VideoPlayDialogFactory;
 
 import app.ui.callback.PlaybackListener;
 
-import app.ui.callback2.ConfirmCallback;
+import app.ui.callback.ConfirmCallback;
 
 public final class VideoPlayActivity extends BaseBindingActivity<ActivityVideoPlayBinding> implements ConfirmCallback, PlaybackListener {
     public static final int DEFAULT_VALUE = 0;

@@ -12,8 +12,8 @@ import app.typecast.LazyValue;
 
 import app.ui.callback.BindingInitializer;
 
-import app.ui.callback2.ConfirmDialogClickListener;
-import app.ui.callback2.ConfirmCallback;
+import app.ui.callback.ConfirmDialogClickListener;
+import app.ui.callback.ConfirmCallback;
 
 public final class ConfirmDialog extends Dialog {
 

@@ -18,8 +18,8 @@ import app.typecast.LazyValue;
 
 import app.ui.callback.BindingInitializer;
 
-import app.ui.callback2.PaywayListener;
-import app.ui.callback2.PaywayDialogClickListener;
+import app.ui.callback.PaywayListener;
+import app.ui.callback.PaywayDialogClickListener;
 
 /**
  * 选择底部弹框

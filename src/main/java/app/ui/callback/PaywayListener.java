@@ -1,4 +1,4 @@
-package app.ui.callback2;
+package app.ui.callback;
 
 /**
  * Told which row of PaywayDialog was tapped: 0 for Alipay, 1 for WeChat Pay.

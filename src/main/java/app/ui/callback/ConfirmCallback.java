@@ -1,4 +1,4 @@
-package app.ui.callback2;
+package app.ui.callback;
 
 /**
  * Receives the confirm dialog's result. Each click calls exactly one method.
