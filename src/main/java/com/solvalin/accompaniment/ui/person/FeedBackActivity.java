@@ -15,7 +15,7 @@ import app.support.ActionHelper;
 
 import app.typecast.LazyValue;
 
-import app.ui.listener2.ClickHandler;
+import app.ui.listener.ClickHandler;
 
 /**
  * The hint dialog is built only when it is first requested, not when the activity is created.

@@ -11,7 +11,7 @@ import com.solvalin.accompaniment.databinding.ActivityVideoCbeiBinding
 import com.solvalin.accompaniment.net.LiveDataBus
 import com.solvalin.accompaniment.view.commonView.HintDialog
 import app.media2.SpUtils
-import app.ui.listener2.ClickHandler
+import app.ui.listener.ClickHandler
 import callback.AudioPickCallback
 import video.ClearBenBannerCallback
 

@@ -8,7 +8,7 @@ import app.elmelix.LiveDataObserver
 import app.engine.ActivityCallback
 import app.media2.SpUtils
 import app.typecast.LazyValue
-import app.ui.listener2.ClickHandler
+import app.ui.listener.ClickHandler
 import app.video.ExtractAudioBannerListener
 import app.video.PreparedListener
 import com.solvalin.accompaniment.base.BaseBindingActivity

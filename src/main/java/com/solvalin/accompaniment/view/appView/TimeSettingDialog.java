@@ -16,7 +16,7 @@ import com.solvalin.accompaniment.ui.audio.cut.AlbeTiaActivity;
 import app.typecast.LazyValue;
 
 import app.ui.callback.BindingInitializer;
-import app.ui.listener2.ClickHandler;
+import app.ui.listener.ClickHandler;
 
 import java.util.ArrayList;
 

@@ -12,7 +12,7 @@ import app.typecast.LazyValue;
 
 import app.ui.callback.BindingInitializer;
 
-import app.ui.listener2.ClickHandler;
+import app.ui.listener.ClickHandler;
 
 public final class HintDialog extends Dialog {
 
