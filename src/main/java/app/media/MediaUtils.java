@@ -38,7 +38,7 @@ import app.text.RegexSplitter;
 import app.typecast.IntentExtra;
 import app.util.suppress.SuppressSupport;
 
-import base64.Base642;
+import base64.Base64Codec;
 
 import coil.target.ImageViewTarget;
 
@@ -171,7 +171,7 @@ public abstract class MediaUtils {
         BitmapDrawable bm = null;
 
         try {
-            byte[] buf = Base642.decode(qrstr);
+            byte[] buf = Base64Codec.decode(qrstr);
             data = new ByteArrayInputStream(buf);
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inDensity = 480;

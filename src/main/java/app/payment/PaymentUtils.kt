@@ -20,7 +20,7 @@ import okio.Buffer
 import record.RecordId
 import record.StatRecord
 import sdk.SdkGlobal
-import base64.Base642 as ByteEncoder
+import base64.Base64Codec
 import sdkutil.PrefUtils
 import state.SdkState
 import java.io.BufferedReader
@@ -187,7 +187,7 @@ fun generateDeviceId(): String? {
         System.arraycopy(nanoBytes, 0, idBytes, 4, 4)
         System.arraycopy(randomBytes1, 0, idBytes, 8, 4)
         System.arraycopy(randomBytes2, 0, idBytes, 12, 4)
-        return ByteEncoder.encode(idBytes)
+        return Base64Codec.encode(idBytes)
     }
     return deviceId
 }

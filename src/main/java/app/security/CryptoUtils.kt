@@ -3,7 +3,7 @@
 package app.security
 
 import app.coroutines.ThreadState
-import base64.Base642 as EncodingUtils
+import base64.Base64Codec as EncodingUtils
 import okhttp3.MediaType as k0
 import okhttp3.MediaType.Companion.toMediaType
 import kotlin.coroutines.CoroutineContext

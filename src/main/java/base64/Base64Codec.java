@@ -3,7 +3,7 @@ package base64;
 /**
  * Base64 encoding and decoding with the standard alphabet and '=' padding.
  */
-public abstract class Base642 {
+public abstract class Base64Codec {
 
     /**
      * Decoding table.
