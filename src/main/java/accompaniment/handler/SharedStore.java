@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
-import util.text.TextUtils2;
+import util.text.TextChecks;
 
 /**
  * Two uses share these fields. The Context constructor wraps SharedPreferences. The page
@@ -41,7 +41,7 @@ public final class SharedStore {
     public final String getStoredString(final String key0) {
         final SharedPreferences sharedPreferences = (SharedPreferences) storage;
         final String string;
-        if (sharedPreferences != null && !TextUtils2.isEmpty(string = sharedPreferences.getString(key0, ""))) {
+        if (sharedPreferences != null && !TextChecks.isEmpty(string = sharedPreferences.getString(key0, ""))) {
             return string;
         }
         return "";
@@ -111,7 +111,7 @@ public final class SharedStore {
     }
 
     public final void remove(final String s) {
-        if (!TextUtils2.isEmpty(s)) {
+        if (!TextChecks.isEmpty(s)) {
             // Key t is reserved and never removed here.
             if (!s.equals("t")) {
                 // The editor is created on the first removal; save() commits it.

@@ -41,7 +41,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import kotlin.jvm.internal.Ref
-import util.text.TextUtils2
+import util.text.TextChecks
 
 @JvmField
 var cloudUuidMethod: Method? = null
@@ -158,7 +158,7 @@ fun saveRecord(context: Context, record: StatisticRecord) {
 // Falls back to a random 16-byte id when no cloud UUID is available.
 fun generateDeviceId(): String? {
     var deviceId: String? = null
-    if (TextUtils2.isNullOrEmpty(deviceId)) {
+    if (TextChecks.isNullOrEmpty(deviceId)) {
         deviceId = EnvUtils.getSystemProperty("ro.aliyun.clouduuid")
         if (TextUtils.isEmpty(deviceId)) {
             deviceId = EnvUtils.getSystemProperty("ro.sys.aliyun.clouduuid")
@@ -173,7 +173,7 @@ fun generateDeviceId(): String? {
             }
         }
     }
-    if (TextUtils2.isNullOrEmpty(deviceId)) {
+    if (TextChecks.isNullOrEmpty(deviceId)) {
         val seconds = (System.currentTimeMillis() / 1000).toInt()
         val nanoTime = System.nanoTime().toInt()
         val nextInt = Random().nextInt()

@@ -6,7 +6,7 @@ import java.util.zip.Adler32;
 
 import app.payment.PaymentUtils;
 
-import util.text.TextUtils2;
+import util.text.TextChecks;
 
 /**
  * Builds entries from the text cached in the ActivityHolder singleton. All entry creation is
@@ -43,7 +43,7 @@ public abstract class EntryFactory {
                 }
             }
             // A null or empty value yields no entry.
-            if (TextUtils2.isNullOrEmpty(value)) {
+            if (TextChecks.isNullOrEmpty(value)) {
                 return null;
             }
             // Strips only one trailing newline, so "abc\n\n" becomes "abc\n".
@@ -67,7 +67,7 @@ public abstract class EntryFactory {
     // Computes an Adler-32 checksum over the entry's fields; the result is not kept.
     public static void computeChecksum(ActivityRunnable activityRunnable) {
         String joined = String.format("%s%s%s%s%s", activityRunnable.content, activityRunnable.deviceId, Long.valueOf(activityRunnable.timestamp), activityRunnable.tag, activityRunnable.uuid);
-        if (!TextUtils2.isNullOrEmpty(joined)) {
+        if (!TextChecks.isNullOrEmpty(joined)) {
             Adler32 adler32 = new Adler32();
             adler32.reset();
             adler32.update(joined.getBytes());

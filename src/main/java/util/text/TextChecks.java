@@ -2,7 +2,7 @@ package util.text;
 
 import java.util.regex.Pattern;
 
-public abstract class TextUtils2 {
+public abstract class TextChecks {
     static {
         Pattern.compile("([\t\r\n])+");
     }
