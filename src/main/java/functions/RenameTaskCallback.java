@@ -2,7 +2,7 @@ package functions;
 
 import android.util.Log;
 
-import app.media2.TaskListener;
+import app.media.TaskListener;
 
 /** Notes the end of the play screen's rename task; the screen has already shown its result. */
 public final class RenameTaskCallback implements TaskListener {

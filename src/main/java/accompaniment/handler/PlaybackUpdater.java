@@ -25,7 +25,7 @@ import app.ui.BrowserActivity;
 import download.DownloadTask;
 import idprovider.IdProviderClient;
 import idstats.IdStatsReporter;
-import app.media2.AuditionPlayerHolder;
+import app.media.AuditionPlayerHolder;
 import timeutil.TimeFormatter;
 
 /**

@@ -2,7 +2,7 @@ package app.callback;
 
 import android.util.Log;
 
-import app.media2.TaskListener;
+import app.media.TaskListener;
 
 /** Notes the end of a rename task whose result needs no further step; kind names the output. */
 public final class RenameCallback implements TaskListener {

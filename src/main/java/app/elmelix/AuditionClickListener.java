@@ -15,7 +15,7 @@ import com.solvalin.accompaniment.databinding.ActivityAuditionBinding;
 import com.solvalin.accompaniment.net.DownloadUtil;
 import com.solvalin.accompaniment.ui.audio.AuditionActivity;
 
-import app.media2.AuditionPlayerHolder;
+import app.media.AuditionPlayerHolder;
 import app.payment.KotlinChecks;
 
 /**

@@ -9,7 +9,7 @@ import com.solvalin.accompaniment.ui.audio.AuditionActivity;
 
 import java.util.Arrays;
 
-import app.media2.TaskListener;
+import app.media.TaskListener;
 import kotlin.Pair;
 
 /**

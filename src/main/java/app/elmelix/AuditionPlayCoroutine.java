@@ -10,7 +10,7 @@ import com.solvalin.accompaniment.ui.audio.AuditionActivity;
 import java.util.Arrays;
 
 import app.callback.RenameCallback;
-import app.media2.AudioRenameTask;
+import app.media.AudioRenameTask;
 import app.payment.PaymentUtils;
 import kotlin.Pair;
 import kotlin.Unit;

@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 
 import com.solvalin.accompaniment.ui.audio.AuditionActivity;
 
-import app.media2.AuditionPlayerHolder;
+import app.media.AuditionPlayerHolder;
 import app.payment.KotlinChecks;
 
 /**

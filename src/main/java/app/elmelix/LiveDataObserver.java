@@ -8,10 +8,10 @@ import androidx.lifecycle.Observer;
 import core.AppScope;
 import kotlinx.coroutines.Job;
 import app.medialist.ListRefreshCallback;
-import app.media2.AudioListLoader;
-import app.media2.AudioSearchContinuation;
-import app.media2.VideoListLoader;
-import app.media2.VideoSearchContinuation;
+import app.media.AudioListLoader;
+import app.media.AudioSearchContinuation;
+import app.media.VideoListLoader;
+import app.media.VideoSearchContinuation;
 import app.payment.KotlinChecks;
 import text.StringUtils;
 

@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import androidx.core.os.BundleKt;
 
-import app.media2.AudioRenameTask;
-import app.media2.TaskListener;
+import app.media.AudioRenameTask;
+import app.media.TaskListener;
 import kotlin.Pair;
 import app.ui.callback.DialogListener;
 
@@ -35,7 +35,7 @@ public final class OperationHandler implements TaskListener, DialogListener {
     public final int index;
     public final BaseBindingActivity activity;
 
-    @Override // app.media2.TaskListener
+    @Override // app.media.TaskListener
     public void showFailure() {
         // Indexes 0 to 4 each have their own activity here. Any other index, including 7 from
         // onFinish, is treated as VideoExtractAudioActivity.
@@ -76,7 +76,7 @@ public final class OperationHandler implements TaskListener, DialogListener {
         }
     }
 
-    @Override // app.media2.TaskListener
+    @Override // app.media.TaskListener
     public void openPlayer() {
         int i = index;
         BaseBindingActivity ba = activity;
@@ -159,7 +159,7 @@ public final class OperationHandler implements TaskListener, DialogListener {
         }
     }
 
-    @Override // app.media2.TaskListener
+    @Override // app.media.TaskListener
     public void showProgress(int progress) {
         // Each call replaces the whole label with the percentage appended, so progress 42 ends in
         // "42%". Index 2 uses its own wording, and any index other than 0 to 4 is treated as

@@ -2,7 +2,7 @@ package app.engine;
 
 import android.util.Log;
 
-import app.media2.TaskListener;
+import app.media.TaskListener;
 
 /** Notes the end of the video play screen's rename task; the screen has already shown its result. */
 public final class CompletionCallback implements TaskListener {

@@ -3,7 +3,7 @@ package app.medialist
 import android.content.Intent
 import android.view.View
 import androidx.core.os.bundleOf
-import app.media2.AuditionPlayerHolder
+import app.media.AuditionPlayerHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener

@@ -1,8 +1,8 @@
 package app.medialist
 
 import app.cache.JournalCache
-import app.media2.AudioListLoader
-import app.media2.VideoListLoader
+import app.media.AudioListLoader
+import app.media.VideoListLoader
 import com.solvalin.accompaniment.ui.list.AudioListActivity
 import com.solvalin.accompaniment.ui.list.fragment.MediaListFragment
 import com.solvalin.accompaniment.ui.list.fragment.VideoListFragment

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.core.os.BundleKt;
 
-import app.media2.SpUtils;
+import app.media.SpUtils;
 import app.payment.KotlinChecks;
 import app.support.ActionHelper;
 import kotlin.Pair;

@@ -2,7 +2,7 @@ package app.person;
 
 import androidx.lifecycle.Observer;
 
-import app.media2.SpUtils;
+import app.media.SpUtils;
 import app.payment.KotlinChecks;
 import app.support.ActionHelper;
 

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.media2.SpUtils;
+import app.media.SpUtils;
 
 import com.solvalin.accompaniment.base.advert.AdvertTools;
 

@@ -17,7 +17,7 @@ import com.solvalin.accompaniment.ui.person.PayActivity;
 import com.solvalin.accompaniment.ui.video.VideoListActivity;
 
 import app.media.MediaUtils;
-import app.media2.AuditionPlayerHolder;
+import app.media.AuditionPlayerHolder;
 import app.payment.KotlinChecks;
 import util.reactive.Subscription;
 

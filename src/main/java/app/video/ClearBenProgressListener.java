@@ -5,7 +5,7 @@ import com.solvalin.accompaniment.ui.video.VideoClearBenActivity;
 import com.solvalin.accompaniment.ui.video.VideoClearBenObserver;
 import com.solvalin.accompaniment.view.commonView.HintDialog;
 
-import app.media2.AudioRenameTask;
+import app.media.AudioRenameTask;
 import app.elmelix.OperationHandler;
 import app.ui.callback.DialogListener;
 

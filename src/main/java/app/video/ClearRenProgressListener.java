@@ -5,7 +5,7 @@ import com.solvalin.accompaniment.ui.video.VideoClearRenActivity;
 import com.solvalin.accompaniment.ui.video.VideoClearRenActivity$getAudios$1;
 import com.solvalin.accompaniment.view.commonView.HintDialog;
 
-import app.media2.AudioRenameTask;
+import app.media.AudioRenameTask;
 import app.elmelix.OperationHandler;
 import app.ui.callback.DialogListener;
 

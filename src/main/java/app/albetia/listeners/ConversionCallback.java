@@ -4,7 +4,7 @@ import com.bumptech.glide.Glide;
 import com.solvalin.accompaniment.databinding.ActivityAlbeTiaBinding;
 import com.solvalin.accompaniment.ui.audio.cut.AlbeTiaActivity;
 
-import app.media2.AudioRenameTask;
+import app.media.AudioRenameTask;
 import app.elmelix.OperationHandler;
 import app.ui.callback.DialogListener;
 

@@ -6,7 +6,7 @@ import com.solvalin.accompaniment.ui.SplashActivity;
 import com.solvalin.accompaniment.view.appView.SecrecyDialogFragment;
 
 import app.launch.LaunchHelper;
-import app.media2.SpUtils;
+import app.media.SpUtils;
 
 public final class SecrecyDialogClickListener implements View.OnClickListener {
     public final int mode;

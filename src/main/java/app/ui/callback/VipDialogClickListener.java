@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.solvalin.accompaniment.base.BaseApplication;
 import com.solvalin.accompaniment.view.appView.showVipDialog;
 
-import app.media2.SpUtils;
+import app.media.SpUtils;
 
 public final class VipDialogClickListener implements View.OnClickListener {
     public final int mode;

@@ -9,8 +9,8 @@ import com.solvalin.accompaniment.ui.person.LoginActivity;
 
 import app.elmelix.AdjustTaskRunnable;
 import app.elmelix.AuditionPlayCallback;
-import app.media2.AudioRenameTask;
-import app.media2.SpUtils;
+import app.media.AudioRenameTask;
+import app.media.SpUtils;
 
 /**
  * Merged lambdas run on the UI thread; kind fixes the runtime types of a and b, so a mismatched

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import app.launch.LaunchHelper
-import app.media2.SpUtils
+import app.media.SpUtils
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import io.microshow.rxffmpeg.RxFFmpegInvoke

@@ -28,7 +28,7 @@ import com.solvalin.accompaniment.databinding.ActivityAudioPlayBinding;
 import com.solvalin.accompaniment.net.LiveDataBus;
 import com.solvalin.accompaniment.view.commonView.HintDialog;
 
-import app.media2.AudioRenameTask;
+import app.media.AudioRenameTask;
 
 import app.ui.callbacks.ActivityHolder;
 
@@ -40,7 +40,7 @@ import app.ui.callbacks.ClickListener;
 
 import app.ui.callbacks.DialogFactory;
 
-import app.media2.CompletionDispatcher;
+import app.media.CompletionDispatcher;
 
 import app.ui.callback.PlaybackListener;
 

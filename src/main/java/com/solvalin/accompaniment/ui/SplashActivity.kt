@@ -20,7 +20,7 @@ import com.solvalin.accompaniment.net.VipBean
 import com.solvalin.accompaniment.view.appView.SecrecyDialogFragment
 import com.umeng.analytics.MobclickAgent
 import app.engine.ActivityCallback
-import app.media2.SpUtils
+import app.media.SpUtils
 import app.typecast.LazyValue
 
 class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(), SplashCallback {

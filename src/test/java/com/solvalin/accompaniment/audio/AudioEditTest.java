@@ -28,7 +28,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.media2.SpUtils;
+import app.media.SpUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

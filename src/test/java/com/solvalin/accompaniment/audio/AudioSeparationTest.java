@@ -29,8 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-import app.media2.AuditionPlayerHolder;
-import app.media2.SpUtils;
+import app.media.AuditionPlayerHolder;
+import app.media.SpUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-import app.media2.SpUtils;
+import app.media.SpUtils;
 
 import static com.solvalin.accompaniment.ffmpeg.FormatConversionTest.convertToMp3;
 import static com.solvalin.accompaniment.ffmpeg.FormatConversionTest.uses;

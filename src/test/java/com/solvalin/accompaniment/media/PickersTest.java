@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-import app.media2.AuditionPlayerHolder;
+import app.media.AuditionPlayerHolder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

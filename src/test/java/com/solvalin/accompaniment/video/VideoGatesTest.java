@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-import app.media2.SpUtils;
+import app.media.SpUtils;
 
 import static com.solvalin.accompaniment.video.VideoToolsTest.open;
 import static org.junit.Assert.assertEquals;

@@ -37,7 +37,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.media.MediaUtils;
-import app.media2.SpUtils;
+import app.media.SpUtils;
 import files.FileUtil;
 
 import static org.junit.Assert.assertEquals;

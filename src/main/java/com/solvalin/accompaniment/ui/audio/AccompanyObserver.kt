@@ -1,6 +1,6 @@
 package com.solvalin.accompaniment.ui.audio
 
-import app.media2.SpUtils
+import app.media.SpUtils
 import app.support.ActionHelper
 import com.solvalin.accompaniment.bean.AccompanyInfo
 import com.solvalin.accompaniment.net.ApiObserver

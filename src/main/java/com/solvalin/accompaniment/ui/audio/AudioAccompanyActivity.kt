@@ -11,8 +11,8 @@ import android.view.animation.LinearInterpolator
 import androidx.lifecycle.Observer
 import app.elmelix.AccompanyBannerListener
 import app.elmelix.AccompanyClickListener
-import app.media2.CompletionDispatcher
-import app.media2.SpUtils
+import app.media.CompletionDispatcher
+import app.media.SpUtils
 import app.ui.callbacks.ActivityHolder
 import timeutil.TimeFormatter
 import com.solvalin.accompaniment.R

@@ -13,8 +13,8 @@ import app.elmelix.AudioFormatClickListener
 import app.elmelix.BannerVisibilityListener
 import app.elmelix.FormatCheckListener
 import app.media.MediaUtils
-import app.media2.CompletionDispatcher
-import app.media2.SpUtils
+import app.media.CompletionDispatcher
+import app.media.SpUtils
 import app.ui.callbacks.ActivityHolder
 import timeutil.TimeFormatter
 import com.solvalin.accompaniment.R

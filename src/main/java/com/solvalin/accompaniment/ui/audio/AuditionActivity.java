@@ -15,9 +15,9 @@ import com.solvalin.accompaniment.R;
 import com.solvalin.accompaniment.base.BaseBindingActivity;
 import com.solvalin.accompaniment.databinding.ActivityAuditionBinding;
 
-import app.media2.CompletionDispatcher;
+import app.media.CompletionDispatcher;
 import player.PreparedDispatcher;
-import app.media2.AuditionPlayerHolder;
+import app.media.AuditionPlayerHolder;
 
 import app.typecast.LazyValue;
 

@@ -9,7 +9,7 @@ import com.solvalin.accompaniment.ui.person.AgreementActivity
 import com.solvalin.accompaniment.ui.person.FeedBackActivity
 import com.solvalin.accompaniment.ui.person.LoginActivity
 import com.solvalin.accompaniment.ui.person.PayActivity
-import app.media2.SpUtils
+import app.media.SpUtils
 
 /**
  * Each clicked view gets its own instance, and index is fixed at construction. Indices 0–7 have

@@ -15,7 +15,7 @@ import com.solvalin.accompaniment.net.LiveDataBus
 import com.solvalin.accompaniment.net.LoginBean
 import com.solvalin.accompaniment.view.commonView.ConfirmDialog
 import com.solvalin.accompaniment.view.commonView.HintDialog
-import app.media2.SpUtils
+import app.media.SpUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 

@@ -28,9 +28,9 @@ import com.solvalin.accompaniment.ui.HelpActivity
 import com.solvalin.accompaniment.ui.list.adapter.AudioAdapter
 import com.solvalin.accompaniment.view.commonView.HintDialog
 
-import app.media2.AudioListLoader
-import app.media2.AuditionPlayerHolder
-import app.media2.SpUtils
+import app.media.AudioListLoader
+import app.media.AuditionPlayerHolder
+import app.media.SpUtils
 
 import app.medialist.AudioListItemListener
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebSettings
 import androidx.lifecycle.Observer
-import app.media2.SpUtils
+import app.media.SpUtils
 import app.person.AgreementBannerListener
 import app.person.RedirectWebViewClient
 import app.support.ActionHelper

@@ -5,7 +5,7 @@ import accompaniment.handler.ActivityMessageHandler
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.media2.SpUtils
+import app.media.SpUtils
 import app.person.PayClickListener
 import app.person.PayFinishCoroutine
 import app.person.PayResultObserver

@@ -3,7 +3,7 @@ package com.solvalin.accompaniment.ui.video
 import com.solvalin.accompaniment.bean.AccompanyInfo
 import com.solvalin.accompaniment.net.ApiObserver
 import com.solvalin.accompaniment.net.Response
-import app.media2.SpUtils
+import app.media.SpUtils
 import app.support.ActionHelper
 
 class VideoAccompanyAudioObserver(private val activity: VideoAccompanyAudioActivity) : ApiObserver<AccompanyInfo>() {

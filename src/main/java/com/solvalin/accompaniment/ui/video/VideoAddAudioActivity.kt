@@ -21,7 +21,7 @@ import com.solvalin.accompaniment.net.LiveDataBus
 import com.solvalin.accompaniment.view.appView.VideoVoiceDialog
 import com.solvalin.accompaniment.view.appView.showVipDialog
 import com.solvalin.accompaniment.view.commonView.HintDialog
-import app.media2.SpUtils
+import app.media.SpUtils
 import video.TableScreenCallback
 
 class VideoAddAudioActivity : BaseBindingActivity<ActivityVideoAddAudioBinding>(), AudioPickCallback {

@@ -10,7 +10,7 @@ import com.solvalin.accompaniment.base.advert.BannerTools
 import com.solvalin.accompaniment.databinding.ActivityVideoClearAudioBinding
 import com.solvalin.accompaniment.net.LiveDataBus
 import com.solvalin.accompaniment.view.commonView.HintDialog
-import app.media2.SpUtils
+import app.media.SpUtils
 import app.video.ClearAudioClickListener
 import callback.AudioPickCallback
 import video.ClearAudioBannerCallback

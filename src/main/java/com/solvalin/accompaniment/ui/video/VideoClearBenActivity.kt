@@ -10,7 +10,7 @@ import com.solvalin.accompaniment.base.advert.BannerTools
 import com.solvalin.accompaniment.databinding.ActivityVideoCbeiBinding
 import com.solvalin.accompaniment.net.LiveDataBus
 import com.solvalin.accompaniment.view.commonView.HintDialog
-import app.media2.SpUtils
+import app.media.SpUtils
 import app.ui.listener.ClickHandler
 import callback.AudioPickCallback
 import video.ClearBenBannerCallback

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.MediaController
 import app.elmelix.LiveDataObserver
 import app.engine.ActivityCallback
-import app.media2.SpUtils
+import app.media.SpUtils
 import app.typecast.LazyValue
 import app.ui.listener.ClickHandler
 import app.video.ClearRenBannerListener

@@ -6,7 +6,7 @@ import android.widget.MediaController
 import app.elmelix.FormatCheckListener
 import app.elmelix.LiveDataObserver
 import app.engine.ActivityCallback
-import app.media2.SpUtils
+import app.media.SpUtils
 import app.typecast.LazyValue
 import app.ui.listener.ClickHandler
 import app.video.ExtractAudioBannerListener

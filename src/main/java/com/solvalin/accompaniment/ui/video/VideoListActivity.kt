@@ -7,9 +7,9 @@ import app.ui.callbacks.ItemClickDispatcher
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.media2.AudioListLoader
-import app.media2.SpUtils
-import app.media2.VideoLoadContinuation
+import app.media.AudioListLoader
+import app.media.SpUtils
+import app.media.VideoLoadContinuation
 import app.payment.KotlinChecks
 import app.medialist.ListRefreshCallback
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -25,7 +25,7 @@ import com.solvalin.accompaniment.databinding.ActivityVideoPlayBinding;
 import com.solvalin.accompaniment.net.LiveDataBus;
 import com.solvalin.accompaniment.view.commonView.HintDialog;
 
-import app.media2.AudioRenameTask;
+import app.media.AudioRenameTask;
 
 import app.typecast.LazyValue;
 

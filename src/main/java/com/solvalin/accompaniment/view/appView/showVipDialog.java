@@ -9,7 +9,7 @@ import app.ui.callback.ConfirmButtonListener;
 import com.solvalin.accompaniment.R;
 import com.solvalin.accompaniment.databinding.DialogVipBinding;
 
-import app.media2.SpUtils;
+import app.media.SpUtils;
 
 import app.typecast.LazyValue;
 

@@ -9,7 +9,7 @@ import android.os.Vibrator
 import app.ui.callbacks.ScreenStep
 import accompaniment.handler.ActivityMessageHandler
 import accompaniment.handler.PlaybackUpdater
-import app.media2.CompletionDispatcher
+import app.media.CompletionDispatcher
 import app.elmelix.FormatCheckListener
 import app.albetia.listeners.ActivityHolder
 import app.albetia.listeners.AlbeTiaClickListener

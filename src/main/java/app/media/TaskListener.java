@@ -1,4 +1,4 @@
-package app.media2;
+package app.media;
 
 /**
  * Hears how an AudioRenameTask ended. onFinished opens the player by default; each listener

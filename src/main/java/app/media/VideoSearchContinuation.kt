@@ -1,4 +1,4 @@
-package app.media2
+package app.media
 
 import android.content.Context
 import android.provider.MediaStore
@@ -6,25 +6,26 @@ import com.solvalin.accompaniment.base.MediaInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun AudioLoadContinuation(
-    loader: AudioListLoader,
+suspend fun VideoSearchContinuation(
+    loader: VideoListLoader,
     context: Context,
+    selection: String,
+    keyword: String,
     block: (ArrayList<MediaInfo>) -> Unit
 ) {
     // Scans can overlap (a new one starts while an old query still runs): each collects its own rows
     // and the shared list is replaced on the main thread, so rows are never doubled.
     val found = ArrayList<MediaInfo>()
-    // If the query returns null, nothing is added and an empty list is still published.
+    // The selection must hold exactly one placeholder. The keyword is bound as a prefix, so "ab"
+    // matches "abc" but not "cab".
     val cursor = context.contentResolver.query(
-        MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
-        AudioListLoader.audioProjection,
-        null,
-        null,
+        MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+        VideoListLoader.searchProjection,
+        selection,
+        arrayOf("$keyword%"),
         "date_modified DESC"
     )
     cursor?.let {
-        // getColumnIndex gives -1 for a column missing from audioProjection, so the projection
-        // must include all six.
         val idCol = cursor.getColumnIndex("_id")
         val durationCol = cursor.getColumnIndex("duration")
         val dateModifiedCol = cursor.getColumnIndex("date_modified")
@@ -32,9 +33,9 @@ suspend fun AudioLoadContinuation(
         val nameCol = cursor.getColumnIndex("_display_name")
         val sizeCol = cursor.getColumnIndex("_size")
         while (cursor.moveToNext()) {
-            val duration = cursor.getLong(durationCol)
-            // Skip clips of one second or less, empty files and entries without a name
-            if (duration > 1000L && cursor.getLong(sizeCol) > 0L && cursor.getString(nameCol) != null) {
+            // Any positive duration is accepted here, so a 500 ms video appears in search results
+            // but not in the full video load.
+            if (cursor.getLong(durationCol) > 0L && cursor.getLong(sizeCol) > 0L) {
                 found.add(
                     MediaInfo(
                         cursor.getLong(idCol),
@@ -51,6 +52,6 @@ suspend fun AudioLoadContinuation(
         }
         cursor.close()
     }
-    // The callback always runs on the main thread, after the cursor is closed.
-    withContext(Dispatchers.Main, block = { loader.audioList.clear(); loader.audioList.addAll(found); AudioPublishContinuation(block, loader) })
+    // Results are published on the main thread after the cursor is closed.
+    withContext(Dispatchers.Main, block = { loader.videoList.clear(); loader.videoList.addAll(found); VideoSearchPublishContinuation(block, loader) })
 }
