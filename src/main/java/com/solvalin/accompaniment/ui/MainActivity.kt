@@ -29,7 +29,7 @@ import com.solvalin.accompaniment.ui.fragment.MineFragment
 import com.solvalin.accompaniment.ui.fragment.ToolsFragment
 import com.solvalin.accompaniment.ui.fragment.WorksFragment
 import com.umeng.commonsdk.UMConfigure
-import app.engine.ActivityRunnable
+import app.engine.PermissionFragment
 import com.ashokvarma.bottomnavigation.R as BottomNavigationR
 
 /**
@@ -61,12 +61,12 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), BottomNavigatio
     override fun onInitData() {}
 
     /**
-     * Menu id 0 goes through ActivityRunnable with a MainActivityCallback rather than setting the
+     * Menu id 0 goes through PermissionFragment with a MainActivityCallback rather than setting the
      * page directly; every other id is used as the pager index as is.
      */
     override fun onTabSelected(menuId: Int) {
         if (menuId == 0) {
-            ActivityRunnable.execute(
+            PermissionFragment.execute(
                 this,
                 MainActivityCallback(this, menuId, 0)
             )

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.engine.ActivityRunnable;
+import app.engine.PermissionFragment;
 import app.payment.KotlinChecks;
 
 /**
@@ -33,65 +33,65 @@ public final class ToolsClickListener implements View.OnClickListener {
                 // attached, for example on a late click.
                 FragmentActivity activity = fragment.requireActivity();
                 KotlinChecks.checkNotNullExpressionValue(activity, "requireActivity()");
-                // The handler runs through ActivityRunnable with the host activity, not with the
+                // The handler runs through PermissionFragment with the host activity, not with the
                 // fragment.
-                ActivityRunnable.run(activity, new ToolsToggleHandler(fragment, 0));
+                PermissionFragment.run(activity, new ToolsToggleHandler(fragment, 0));
                 return;
             case 1:
                 int i3 = ToolsFragment.INITIAL_INDEX;
                 KotlinChecks.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity2 = fragment.requireActivity();
                 KotlinChecks.checkNotNullExpressionValue(activity2, "requireActivity()");
-                ActivityRunnable.run(activity2, new ToolsToggleHandler(fragment, 2));
+                PermissionFragment.run(activity2, new ToolsToggleHandler(fragment, 2));
                 return;
             case 2:
                 int i4 = ToolsFragment.INITIAL_INDEX;
                 KotlinChecks.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity3 = fragment.requireActivity();
                 KotlinChecks.checkNotNullExpressionValue(activity3, "requireActivity()");
-                ActivityRunnable.run(activity3, new ToolsToggleHandler(fragment, 3));
+                PermissionFragment.run(activity3, new ToolsToggleHandler(fragment, 3));
                 return;
             case 3:
                 int i5 = ToolsFragment.INITIAL_INDEX;
                 KotlinChecks.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity4 = fragment.requireActivity();
                 KotlinChecks.checkNotNullExpressionValue(activity4, "requireActivity()");
-                ActivityRunnable.run(activity4, new ToolsToggleHandler(fragment, 4));
+                PermissionFragment.run(activity4, new ToolsToggleHandler(fragment, 4));
                 return;
             case 4:
                 int i6 = ToolsFragment.INITIAL_INDEX;
                 KotlinChecks.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity5 = fragment.requireActivity();
                 KotlinChecks.checkNotNullExpressionValue(activity5, "requireActivity()");
-                ActivityRunnable.run(activity5, new ToolsToggleHandler(fragment, 5));
+                PermissionFragment.run(activity5, new ToolsToggleHandler(fragment, 5));
                 return;
             case 5:
                 int i7 = ToolsFragment.INITIAL_INDEX;
                 KotlinChecks.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity6 = fragment.requireActivity();
                 KotlinChecks.checkNotNullExpressionValue(activity6, "requireActivity()");
-                ActivityRunnable.run(activity6, new ToolsToggleHandler(fragment, 6));
+                PermissionFragment.run(activity6, new ToolsToggleHandler(fragment, 6));
                 return;
             case 6:
                 int i8 = ToolsFragment.INITIAL_INDEX;
                 KotlinChecks.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity7 = fragment.requireActivity();
                 KotlinChecks.checkNotNullExpressionValue(activity7, "requireActivity()");
-                ActivityRunnable.run(activity7, new ToolsToggleHandler(fragment, 7));
+                PermissionFragment.run(activity7, new ToolsToggleHandler(fragment, 7));
                 return;
             case 7:
                 int i9 = ToolsFragment.INITIAL_INDEX;
                 KotlinChecks.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity8 = fragment.requireActivity();
                 KotlinChecks.checkNotNullExpressionValue(activity8, "requireActivity()");
-                ActivityRunnable.run(activity8, new ToolsToggleHandler(fragment, 8));
+                PermissionFragment.run(activity8, new ToolsToggleHandler(fragment, 8));
                 return;
             case 8:
                 int i10 = ToolsFragment.INITIAL_INDEX;
                 KotlinChecks.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity9 = fragment.requireActivity();
                 KotlinChecks.checkNotNullExpressionValue(activity9, "requireActivity()");
-                ActivityRunnable.run(activity9, new ToolsToggleHandler(fragment, 9));
+                PermissionFragment.run(activity9, new ToolsToggleHandler(fragment, 9));
                 return;
             // The default branch covers index 9, used by viewAudioChange, and any index not listed
             // above.
@@ -100,7 +100,7 @@ public final class ToolsClickListener implements View.OnClickListener {
                 KotlinChecks.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity10 = fragment.requireActivity();
                 KotlinChecks.checkNotNullExpressionValue(activity10, "requireActivity()");
-                ActivityRunnable.run(activity10, new ToolsToggleHandler(fragment, 1));
+                PermissionFragment.run(activity10, new ToolsToggleHandler(fragment, 1));
                 return;
         }
     }

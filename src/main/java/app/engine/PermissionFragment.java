@@ -20,8 +20,8 @@ import kotlin.jvm.functions.Function1;
  * they are granted, else the user is asked (through this invisible fragment) and the callback
  * gets whether all were granted.
  */
-public final class ActivityRunnable extends Fragment {
-    private static final String TAG = "ActivityRunnable";
+public final class PermissionFragment extends Fragment {
+    private static final String TAG = "PermissionFragment";
 
     private Function1<? super Boolean, Unit> callback;
 
@@ -47,7 +47,7 @@ public final class ActivityRunnable extends Fragment {
             callback.invoke(true);
             return;
         }
-        ActivityRunnable fragment = new ActivityRunnable();
+        PermissionFragment fragment = new PermissionFragment();
         fragment.callback = callback;
         activity.getSupportFragmentManager().beginTransaction().add(fragment, TAG).commitNowAllowingStateLoss();
         fragment.launcher.launch(permissions);
