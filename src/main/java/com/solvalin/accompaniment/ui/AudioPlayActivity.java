@@ -30,7 +30,7 @@ import com.solvalin.accompaniment.view.commonView.HintDialog;
 
 import app.media.AudioRenameTask;
 
-import app.ui.callbacks.ActivityHolder;
+import app.ui.callbacks.SeekToListener;
 
 import app.typecast.LazyValue;
 
@@ -196,7 +196,7 @@ public final class AudioPlayActivity extends BaseBindingActivity<ActivityAudioPl
     @Override
     public final void onInitClick() {
         ((ActivityAudioPlayBinding) getBinding()).imPlay.setOnClickListener(new ClickListener(this, 0));
-        ((ActivityAudioPlayBinding) getBinding()).seekBar.setOnSeekBarChangeListener(new ActivityHolder(this, 0));
+        ((ActivityAudioPlayBinding) getBinding()).seekBar.setOnSeekBarChangeListener(new SeekToListener(this, 0));
         ((ActivityAudioPlayBinding) getBinding()).audioDeldet.setOnClickListener(new ClickListener(this, 1));
         ((ActivityAudioPlayBinding) getBinding()).audioShare.setOnClickListener(new ClickListener(this, 2));
         ((ActivityAudioPlayBinding) getBinding()).audioRename.setOnClickListener(new ClickListener(this, 3));

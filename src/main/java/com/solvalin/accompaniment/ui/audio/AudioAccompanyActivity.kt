@@ -13,7 +13,7 @@ import app.elmelix.AccompanyBannerListener
 import app.elmelix.AccompanyClickListener
 import app.media.CompletionDispatcher
 import app.media.SpUtils
-import app.ui.callbacks.ActivityHolder
+import app.ui.callbacks.SeekToListener
 import timeutil.TimeFormatter
 import com.solvalin.accompaniment.R
 import com.solvalin.accompaniment.base.BaseBindingActivity
@@ -120,7 +120,7 @@ class AudioAccompanyActivity : BaseBindingActivity<ActivityAudioAccompanyBinding
                 }
             }
         }
-        binding.seekBar.setOnSeekBarChangeListener(ActivityHolder(this, 1))
+        binding.seekBar.setOnSeekBarChangeListener(SeekToListener(this, 1))
         binding.btSave.setOnClickListener(AccompanyClickListener(this, 1))
     }
 

@@ -15,7 +15,7 @@ import app.elmelix.FormatCheckListener
 import app.media.MediaUtils
 import app.media.CompletionDispatcher
 import app.media.SpUtils
-import app.ui.callbacks.ActivityHolder
+import app.ui.callbacks.SeekToListener
 import timeutil.TimeFormatter
 import com.solvalin.accompaniment.R
 import com.solvalin.accompaniment.base.BaseBindingActivity
@@ -126,7 +126,7 @@ class AudioFormatActivity : BaseBindingActivity<ActivityAudioFormatBinding>() {
             }
         }
         binding.btSave.setOnClickListener(AudioFormatClickListener(this, 1))
-        binding.seekBar.setOnSeekBarChangeListener(ActivityHolder(this, 2))
+        binding.seekBar.setOnSeekBarChangeListener(SeekToListener(this, 2))
     }
 
     fun startRotateAnimation() {

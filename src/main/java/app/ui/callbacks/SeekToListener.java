@@ -11,11 +11,11 @@ import com.solvalin.accompaniment.ui.audio.AudioFormatActivity;
  * The seek bars of the play (kind 0), accompaniment (kind 1) and format (kind 2) screens: releasing the bar moves
  * the screen's player to that position, in milliseconds like the bar's max.
  */
-public final class ActivityHolder implements SeekBar.OnSeekBarChangeListener {
+public final class SeekToListener implements SeekBar.OnSeekBarChangeListener {
     public final Object target;
     public final int kind;
 
-    public ActivityHolder(Object target, int kind) {
+    public SeekToListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
