@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import sheet.ActivityHolder;
+import sheet.RowDragCallback;
 import sheet.SheetHolder;
 
 /**
@@ -28,7 +28,7 @@ public class BottomDialog extends BottomSheetDialog {
     }
 
     private void initItemTouchHelper(SheetHolder holder) {
-        ItemTouchHelper helper = new ItemTouchHelper(new ActivityHolder(BottomDialog.this));
+        ItemTouchHelper helper = new ItemTouchHelper(new RowDragCallback(BottomDialog.this));
         helper.attachToRecyclerView(null);
     }
 

@@ -8,10 +8,10 @@ import com.solvalin.accompaniment.ui.list.BottomDialog;
 /**
  * Drag handling of a BottomDialog's list: rows move up and down, nothing is swiped away.
  */
-public final class ActivityHolder extends ItemTouchHelper.SimpleCallback {
+public final class RowDragCallback extends ItemTouchHelper.SimpleCallback {
     public final BottomDialog dialog;
 
-    public ActivityHolder(BottomDialog dialog) {
+    public RowDragCallback(BottomDialog dialog) {
         super(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
         this.dialog = dialog;
     }
