@@ -1,6 +1,6 @@
 package security.platform;
 
-import app.core.exception.ActivityRunnable;
+import app.core.exception.SdkVersion;
 import app.core.exception.ThrowableSuppressor;
 import util.platform.PlatformCleanerModern;
 import util.random.RandomSourceBase;
@@ -11,6 +11,6 @@ public class PlatformChainCleanerProvider extends ThrowableSuppressor {
     public final RandomSourceBase createStrategy() {
         // A null SDK level counts as API 34 or later, choosing PlatformCleanerModern. Older levels
         // get ThreadLocalRandomSource.
-        return ActivityRunnable.SDK_INT == null || ActivityRunnable.SDK_INT.intValue() >= 34 ? new PlatformCleanerModern() : new ThreadLocalRandomSource();
+        return SdkVersion.SDK_INT == null || SdkVersion.SDK_INT.intValue() >= 34 ? new PlatformCleanerModern() : new ThreadLocalRandomSource();
     }
 }

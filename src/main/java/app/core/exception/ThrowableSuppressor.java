@@ -10,7 +10,7 @@ public class ThrowableSuppressor extends SuppressingHandler {
         KotlinChecks.checkParameter(exception, "exception");
         // Throwable.addSuppressed exists from API 19. A null SDK level counts as new enough, and
         // older levels use the superclass.
-        if (ActivityRunnable.SDK_INT == null || ActivityRunnable.SDK_INT.intValue() >= 19) {
+        if (SdkVersion.SDK_INT == null || SdkVersion.SDK_INT.intValue() >= 19) {
             cause.addSuppressed(exception);
         } else {
             super.addSuppressed(cause, exception);

@@ -3,9 +3,9 @@ package app.core.exception;
 /**
  * The platform's SDK level, or null when it cannot be read.
  */
-public final class ActivityRunnable {
+public final class SdkVersion {
     public static final Integer SDK_INT = SdkLevel.read();
 
-    private ActivityRunnable() {
+    private SdkVersion() {
     }
 }
