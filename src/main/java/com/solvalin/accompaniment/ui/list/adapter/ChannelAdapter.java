@@ -9,17 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvalin.accompaniment.R;
 
-import holder.ActivityRunnable;
+import holder.ClipViewHolder;
 
 /**
- * Inflates item_clips into an ActivityRunnable for every row. viewType is ignored, so all rows
+ * Inflates item_clips into a ClipViewHolder for every row. viewType is ignored, so all rows
  * share one layout and holder.
  */
 public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
-        if (viewHolder instanceof ActivityRunnable) {
+        if (viewHolder instanceof ClipViewHolder) {
             throw null;
         }
     }
@@ -29,7 +29,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_clips, parent, false);
         // onBindViewHolder acts only on holders of this type.
-        return new ActivityRunnable(v);
+        return new ClipViewHolder(v);
     }
 
     @Override

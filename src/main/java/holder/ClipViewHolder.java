@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The view holder of one item_clips row.
  */
-public final class ActivityRunnable extends RecyclerView.ViewHolder {
-    public ActivityRunnable(View itemView) {
+public final class ClipViewHolder extends RecyclerView.ViewHolder {
+    public ClipViewHolder(View itemView) {
         super(itemView);
     }
 }
