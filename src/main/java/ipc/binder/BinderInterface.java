@@ -5,5 +5,5 @@ import android.os.IInterface;
 /**
  * A binder interface: gives the IBinder it is backed by.
  */
-public interface ActivityHolder extends IInterface {
+public interface BinderInterface extends IInterface {
 }

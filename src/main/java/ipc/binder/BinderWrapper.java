@@ -3,9 +3,9 @@ package ipc.binder;
 import android.os.IBinder;
 
 /**
- * Exposes an existing IBinder through the ActivityHolder interface.
+ * Exposes an existing IBinder through BinderInterface.
  */
-public final class BinderWrapper implements ActivityHolder {
+public final class BinderWrapper implements BinderInterface {
     public final IBinder binder;
 
     public BinderWrapper(IBinder binder) {
