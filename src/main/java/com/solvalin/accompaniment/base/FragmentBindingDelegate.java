@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.payment.KotlinChecks;
 
-import functions.ActivityRunnable;
+import functions.BindingFactory;
 
 import properties.DelegatedProperty;
 
@@ -17,10 +17,10 @@ import properties.DelegatedProperty;
  * destroyed.
  */
 public final class FragmentBindingDelegate<VB extends ViewBinding> {
-    private final ActivityRunnable block;
+    private final BindingFactory block;
     VB binding;
 
-    public FragmentBindingDelegate(ActivityRunnable block) {
+    public FragmentBindingDelegate(BindingFactory block) {
         KotlinChecks.checkNotNullParameter(block, "block");
         this.block = block;
     }

@@ -5,5 +5,5 @@ import kotlin.jvm.functions.Function0;
 /**
  * A block with no arguments that yields a value (the builder of a lazily made binding).
  */
-public interface ActivityRunnable extends Function0<Object> {
+public interface BindingFactory extends Function0<Object> {
 }
