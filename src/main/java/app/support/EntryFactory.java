@@ -9,37 +9,37 @@ import app.payment.PaymentUtils;
 import util.text.TextChecks;
 
 /**
- * Builds entries from the text cached in the ActivityHolder singleton. All entry creation is
+ * Builds entries from the text cached in the EntryStore singleton. All entry creation is
  * serialized on lock.
  */
 public abstract class EntryFactory {
-    public static ActivityRunnable current;
+    public static Entry current;
     public static final Object lock = new Object();
 
-    public static ActivityRunnable createEntry(Context context) {
+    public static Entry createEntry(Context context) {
         // A null context returns null before any lock is taken.
         if (context == null) {
             return null;
         }
         synchronized (lock) {
             // The holder is created and initialised only once, inside both lock and
-            // ActivityHolder.LOCK.
-            if (ActivityHolder.instance == null) {
-                synchronized (ActivityHolder.LOCK) {
-                    if (ActivityHolder.instance == null) {
-                        ActivityHolder.instance = new ActivityHolder(context);
-                        ActivityHolder.instance.init();
+            // EntryStore.LOCK.
+            if (EntryStore.instance == null) {
+                synchronized (EntryStore.LOCK) {
+                    if (EntryStore.instance == null) {
+                        EntryStore.instance = new EntryStore(context);
+                        EntryStore.instance.init();
                     }
                 }
             }
-            ActivityHolder activityHolder = ActivityHolder.instance;
+            EntryStore store = EntryStore.instance;
             String value;
             // Reads the cached value under the holder's monitor, and loads it only when nothing is
             // cached yet.
-            synchronized (activityHolder) {
-                value = activityHolder.value;
+            synchronized (store) {
+                value = store.value;
                 if (value == null) {
-                    value = activityHolder.loadValue();
+                    value = store.loadValue();
                 }
             }
             // A null or empty value yields no entry.
@@ -50,23 +50,23 @@ public abstract class EntryFactory {
             if (value.endsWith("\n")) {
                 value = value.substring(0, value.length() - 1);
             }
-            ActivityRunnable activityRunnable = new ActivityRunnable();
+            Entry entry = new Entry();
             long currentTimeMillis = System.currentTimeMillis();
             // The same generated id fills both deviceId and uuid.
             String deviceId = PaymentUtils.generateDeviceId();
-            activityRunnable.deviceId = deviceId;
-            activityRunnable.uuid = deviceId;
-            activityRunnable.timestamp = currentTimeMillis;
-            activityRunnable.tag = "";
-            activityRunnable.content = value;
-            computeChecksum(activityRunnable);
-            return activityRunnable;
+            entry.deviceId = deviceId;
+            entry.uuid = deviceId;
+            entry.timestamp = currentTimeMillis;
+            entry.tag = "";
+            entry.content = value;
+            computeChecksum(entry);
+            return entry;
         }
     }
 
     // Computes an Adler-32 checksum over the entry's fields; the result is not kept.
-    public static void computeChecksum(ActivityRunnable activityRunnable) {
-        String joined = String.format("%s%s%s%s%s", activityRunnable.content, activityRunnable.deviceId, Long.valueOf(activityRunnable.timestamp), activityRunnable.tag, activityRunnable.uuid);
+    public static void computeChecksum(Entry entry) {
+        String joined = String.format("%s%s%s%s%s", entry.content, entry.deviceId, Long.valueOf(entry.timestamp), entry.tag, entry.uuid);
         if (!TextChecks.isNullOrEmpty(joined)) {
             Adler32 adler32 = new Adler32();
             adler32.reset();

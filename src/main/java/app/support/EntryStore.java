@@ -5,14 +5,14 @@ import android.content.Context;
 /**
  * The text kept for {@link EntryFactory} in the "entry_store" preferences, cached once read.
  */
-public final class ActivityHolder {
-    public static ActivityHolder instance;
+public final class EntryStore {
+    public static EntryStore instance;
     public static final Object LOCK = new Object();
 
     public final Context context;
     public String value;
 
-    public ActivityHolder(Context context) {
+    public EntryStore(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 

@@ -3,7 +3,7 @@ package app.support;
 /**
  * One entry built by {@link EntryFactory}.
  */
-public final class ActivityRunnable {
+public final class Entry {
     public String deviceId;
     public String uuid;
     public long timestamp;
