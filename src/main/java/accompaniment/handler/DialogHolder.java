@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Looper;
 
 public final class DialogHolder {
-    public LoadingDialog dialog;
+    public PaymentLoadingDialog dialog;
     /**
      * Bound to the main looper, so its messages are handled on the UI thread.
      */

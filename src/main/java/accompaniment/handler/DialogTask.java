@@ -17,7 +17,7 @@ public final class DialogTask implements Runnable {
             case 0:
                 // Created once and reused on later shows; the user cannot cancel it.
                 if(owner.dialog == null) {
-                    LoadingDialog loadingDialog = new LoadingDialog(owner, owner.activity);
+                    PaymentLoadingDialog loadingDialog = new PaymentLoadingDialog(owner, owner.activity);
                     owner.dialog = loadingDialog;
                     loadingDialog.setCancelable(false);
                 }

@@ -10,10 +10,10 @@ import android.widget.TextView;
 /**
  * The app's loading dialog of the payment flow: a spinner beside the holder's title.
  */
-public class LoadingDialog extends AlertDialog {
+public class PaymentLoadingDialog extends AlertDialog {
     private final DialogHolder owner;
 
-    public LoadingDialog(DialogHolder owner, Context context) {
+    public PaymentLoadingDialog(DialogHolder owner, Context context) {
         super(context);
         this.owner = owner;
     }
