@@ -19,7 +19,7 @@ import com.solvalin.accompaniment.net.TimesBean
 import com.solvalin.accompaniment.net.VipBean
 import com.solvalin.accompaniment.view.appView.SecrecyDialogFragment
 import com.umeng.analytics.MobclickAgent
-import app.engine.ActivityCallback
+import app.engine.ScreenDialogFactory
 import app.media.SpUtils
 import app.typecast.LazyValue
 
@@ -30,7 +30,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(), SplashCallb
     }
 
     private var firstLaunch: Boolean = true
-    private val secrecyDialog: SecrecyDialogFragment by LazyValue(ActivityCallback(this, 1))
+    private val secrecyDialog: SecrecyDialogFragment by LazyValue(ScreenDialogFactory(this, 1))
 
     override fun onInitClick() {}
 

@@ -8,7 +8,7 @@ import app.ui.callbacks.ExecuteTask;
 
 import app.typecast.LazyValue;
 
-import app.engine.ActivityCallback;
+import app.engine.ScreenDialogFactory;
 
 import com.solvalin.accompaniment.base.BaseBindingActivity;
 import com.solvalin.accompaniment.databinding.ActivityThirdPartyBinding;
@@ -30,8 +30,8 @@ public final class ThirdPartyActivity extends BaseBindingActivity<ActivityThirdP
     public static final int zero = 0;
 
     public ThirdPartyActivity() {
-        ActivityCallback activityCallback = new ActivityCallback(this, 2);
-        this.loadingDialog = new LazyValue(activityCallback);
+        ScreenDialogFactory factory = new ScreenDialogFactory(this, 2);
+        this.loadingDialog = new LazyValue(factory);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.media.MediaUtils;
 
-import app.engine.ActivityCallback;
+import app.engine.ScreenDialogFactory;
 
 import timeutil.TimeFormatter;
 
@@ -96,7 +96,7 @@ public final class AdjustActivity extends BaseBindingActivity<ActivityElmeLixBin
     public AdjustActivity() {
         new Handler();
         new Handler();
-        this.hintDialog = new LazyValue(new ActivityCallback(this, 3));
+        this.hintDialog = new LazyValue(new ScreenDialogFactory(this, 3));
     }
 
     @Override

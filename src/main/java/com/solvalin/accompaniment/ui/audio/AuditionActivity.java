@@ -7,7 +7,7 @@ import android.os.Handler;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.engine.ActivityCallback;
+import app.engine.ScreenDialogFactory;
 
 import files.FileUtil;
 
@@ -48,7 +48,7 @@ public final class AuditionActivity extends BaseBindingActivity<ActivityAudition
    public String accompanimentOutputPath = "";
 
    public Boolean playAccompaniment = true;
-   public final LazyValue hintDialog = new LazyValue(new ActivityCallback(this, 6));
+   public final LazyValue hintDialog = new LazyValue(new ScreenDialogFactory(this, 6));
 
    public final ArrayList outputPaths = new ArrayList();
    public final ArrayList sourcePaths = new ArrayList();

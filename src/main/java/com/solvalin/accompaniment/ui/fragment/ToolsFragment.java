@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.solvalin.accompaniment.base.BaseBindingFragment;
 import com.solvalin.accompaniment.databinding.FragmentToolsBinding;
 
-import app.engine.ActivityCallback;
+import app.engine.ScreenDialogFactory;
 import app.payment.KotlinChecks;
 import app.typecast.LazyValue;
 
@@ -25,7 +25,7 @@ public final class ToolsFragment extends BaseBindingFragment<FragmentToolsBindin
      * The LazyValue and its callback are created here and not kept in a field.
      */
     public ToolsFragment() {
-        new LazyValue(new ActivityCallback(this, 7));
+        new LazyValue(new ScreenDialogFactory(this, 7));
     }
 
     @Override

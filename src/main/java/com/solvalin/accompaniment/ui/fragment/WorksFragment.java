@@ -16,7 +16,7 @@ import com.solvalin.accompaniment.ui.list.fragment.FragmentViewPagerAdapter;
 import com.solvalin.accompaniment.ui.list.fragment.MediaListFragment;
 import com.solvalin.accompaniment.ui.list.fragment.VideoListFragment;
 
-import app.engine.ActivityCallback;
+import app.engine.ScreenDialogFactory;
 import app.payment.KotlinChecks;
 import app.typecast.LazyValue;
 
@@ -41,7 +41,7 @@ public final class WorksFragment extends BaseBindingFragment<FragmentWorksBindin
     public boolean allSelected = false;
 
     public WorksFragment() {
-        new LazyValue(new ActivityCallback(this, 8));
+        new LazyValue(new ScreenDialogFactory(this, 8));
         mediaFragment = new MediaListFragment();
         videoFragment = new VideoListFragment();
         new FilesListFragment();

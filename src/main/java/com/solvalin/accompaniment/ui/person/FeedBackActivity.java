@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.engine.ActivityCallback;
+import app.engine.ScreenDialogFactory;
 
 import com.solvalin.accompaniment.base.BaseBindingActivity;
 import com.solvalin.accompaniment.databinding.ActivityFeedBackBinding;
@@ -22,7 +22,7 @@ import app.ui.listener.ClickHandler;
  */
 public final class FeedBackActivity extends BaseBindingActivity<ActivityFeedBackBinding> {
     public static final ActionHelper Companion = new ActionHelper(16, 0);
-    public final LazyValue hintDialog = new LazyValue(new ActivityCallback(this, 11));
+    public final LazyValue hintDialog = new LazyValue(new ScreenDialogFactory(this, 11));
 
     @Override
     public void onCreate(Bundle bundle) {

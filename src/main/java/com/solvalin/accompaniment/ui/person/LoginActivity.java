@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.engine.ActivityCallback;
+import app.engine.ScreenDialogFactory;
 
 import com.solvalin.accompaniment.base.BaseBindingActivity;
 import com.solvalin.accompaniment.databinding.ActivityLoginBinding;
@@ -24,7 +24,7 @@ import app.payment.KotlinChecks;
 
 public final class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> {
     public static final ActionHelper Companion = new ActionHelper(17, 0);
-    public final LazyValue hintDialog = new LazyValue(new ActivityCallback(this, 12));
+    public final LazyValue hintDialog = new LazyValue(new ScreenDialogFactory(this, 12));
 
     @Override
     public void onCreate(Bundle bundle) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.MediaController
 import app.elmelix.LiveDataObserver
-import app.engine.ActivityCallback
+import app.engine.ScreenDialogFactory
 import app.media.SpUtils
 import app.typecast.LazyValue
 import app.ui.listener.ClickHandler
@@ -22,7 +22,7 @@ import com.solvalin.accompaniment.net.LiveDataBus
  */
 class VideoClearRenActivity : BaseBindingActivity<ActivityVideoCrenBinding>() {
 
-    @JvmField val hintDialog = LazyValue(ActivityCallback(this, 16))
+    @JvmField val hintDialog = LazyValue(ScreenDialogFactory(this, 16))
 
     companion object {
         const val DEFAULT_CODE = 0

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.MediaController
 import app.elmelix.FormatCheckListener
 import app.elmelix.LiveDataObserver
-import app.engine.ActivityCallback
+import app.engine.ScreenDialogFactory
 import app.media.SpUtils
 import app.typecast.LazyValue
 import app.ui.listener.ClickHandler
@@ -22,7 +22,7 @@ import com.solvalin.accompaniment.net.LiveDataBus
  */
 class VideoExtractAudioActivity : BaseBindingActivity<ActivityVideoExtractAudioBinding>() {
 
-    @JvmField val hintDialog = LazyValue(ActivityCallback(this, 17))
+    @JvmField val hintDialog = LazyValue(ScreenDialogFactory(this, 17))
 
     companion object {
         const val DEFAULT_CODE = 0

@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function0;
  * have (1 splash privacy dialog, 2 loading dialog, fragments 7 and 8 and every other kind a hint
  * dialog).
  */
-public final class ActivityCallback implements Function0<Object> {
+public final class ScreenDialogFactory implements Function0<Object> {
     public final Object target;
     public final int kind;
 
-    public ActivityCallback(Object target, int kind) {
+    public ScreenDialogFactory(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
