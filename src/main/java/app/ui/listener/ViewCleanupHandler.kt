@@ -6,10 +6,10 @@ import app.payment.callUndeliveredHandler
 import app.ui.BrowserActivity
 import app.size.ViewBoundSizeSource
 
-class ViewCleanupHandler(private val invoke: Any, private val element: Any?, private val ct: Int, private val result: Any) : Function1<Throwable?, Unit> {
+class ViewCleanupHandler(private val target: Any, private val element: Any?, private val kind: Int, private val result: Any) : Function1<Throwable?, Unit> {
 
     override fun invoke(cause: Throwable?) {
-        when (ct) {
+        when (kind) {
             0 -> {
                 val observer = element as ViewTreeObserver
                 val listener = result as ViewTreeObserver.OnPreDrawListener
@@ -19,11 +19,11 @@ class ViewCleanupHandler(private val invoke: Any, private val element: Any?, pri
                     observer.removeOnPreDrawListener(listener)
                 } else {
                     // 原 observer 已失效，改从 View 当前的 ViewTreeObserver 移除
-                    (invoke as ViewBoundSizeSource).view.viewTreeObserver.removeOnPreDrawListener(listener)
+                    (target as ViewBoundSizeSource).view.viewTreeObserver.removeOnPreDrawListener(listener)
                 }
             }
             else -> {
-                val block = invoke as Function1<Any?, Unit>
+                val block = target as Function1<Any?, Unit>
                 val activity = result as BrowserActivity
 
                 // Only a non-null result from the undelivered handler is passed on to the
