@@ -1,7 +1,6 @@
 package video;
 
 import com.solvalin.accompaniment.base.advert.BannerTools;
-import com.solvalin.accompaniment.databinding.ActivityVideoAccAudioBinding;
 import com.solvalin.accompaniment.ui.video.VideoAccompanyAudioActivity;
 
 /**
@@ -17,7 +16,7 @@ public final class AccompanyBannerCallback implements BannerTools.BannerListener
     @Override
     public final void onListener(boolean isSuccess, String msg, Integer i) {
         if (!isSuccess) {
-            ((ActivityVideoAccAudioBinding) this.activity.getBinding()).viewBannerContainer.setVisibility(8);
+            this.activity.getBinding().viewBannerContainer.setVisibility(8);
         }
     }
 }

@@ -1,7 +1,6 @@
 package video;
 
 import com.solvalin.accompaniment.base.advert.BannerTools;
-import com.solvalin.accompaniment.databinding.ActivityVideoClearAudioBinding;
 import com.solvalin.accompaniment.ui.video.VideoClearAudioActivity;
 
 /**
@@ -17,7 +16,7 @@ public final class ClearAudioBannerCallback implements BannerTools.BannerListene
     @Override
     public final void onListener(boolean isSuccess, String msg, Integer i) {
         if (!isSuccess) {
-            ((ActivityVideoClearAudioBinding) this.activity.getBinding()).viewBannerContainer.setVisibility(8);
+            this.activity.getBinding().viewBannerContainer.setVisibility(8);
         }
     }
 }

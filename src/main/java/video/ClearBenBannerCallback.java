@@ -1,7 +1,6 @@
 package video;
 
 import com.solvalin.accompaniment.base.advert.BannerTools;
-import com.solvalin.accompaniment.databinding.ActivityVideoCbeiBinding;
 import com.solvalin.accompaniment.ui.video.VideoClearBenActivity;
 
 /**
@@ -17,7 +16,7 @@ public final class ClearBenBannerCallback implements BannerTools.BannerListener 
     @Override
     public final void onListener(boolean isSuccess, String msg, Integer i) {
         if (!isSuccess) {
-            ((ActivityVideoCbeiBinding) this.activity.getBinding()).viewBannerContainer.setVisibility(8);
+            this.activity.getBinding().viewBannerContainer.setVisibility(8);
         }
     }
 }

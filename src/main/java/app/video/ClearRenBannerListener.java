@@ -1,7 +1,6 @@
 package app.video;
 
 import com.solvalin.accompaniment.base.advert.BannerTools;
-import com.solvalin.accompaniment.databinding.ActivityVideoCrenBinding;
 import com.solvalin.accompaniment.ui.video.VideoClearRenActivity;
 
 /**
@@ -18,7 +17,7 @@ public final class ClearRenBannerListener implements BannerTools.BannerListener 
     @Override
     public final void onListener(boolean isSuccess, String msg, Integer i) {
         if (!isSuccess) {
-            ((ActivityVideoCrenBinding) this.activity.getBinding()).viewBannerContainer.setVisibility(8);
+            this.activity.getBinding().viewBannerContainer.setVisibility(8);
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.video;
 
 import com.solvalin.accompaniment.base.advert.BannerTools;
-import com.solvalin.accompaniment.databinding.ActivityVideoExtractAudioBinding;
 import com.solvalin.accompaniment.ui.video.VideoExtractAudioActivity;
 
 /**
@@ -18,7 +17,7 @@ public final class ExtractAudioBannerListener implements BannerTools.BannerListe
     @Override
     public final void onListener(boolean isSuccess, String msg, Integer i) {
         if (!isSuccess) {
-            ((ActivityVideoExtractAudioBinding) this.activity.getBinding()).viewBannerContainer.setVisibility(8);
+            this.activity.getBinding().viewBannerContainer.setVisibility(8);
         }
     }
 }

@@ -191,7 +191,7 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
                                 return;
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
-                                ((ActivityAlbeTiaBinding) activity.getBinding()).imPlay.setImageResource(R.drawable.play_circle_filled);
+                                activity.getBinding().imPlay.setImageResource(R.drawable.play_circle_filled);
                                 return;
                             }
                         } else {

@@ -2,7 +2,6 @@ package app.ui.callbacks;
 
 import android.content.Intent;
 
-import com.solvalin.accompaniment.databinding.ActivityAlbeTiaBinding;
 import com.solvalin.accompaniment.ui.MainActivity;
 import com.solvalin.accompaniment.ui.SplashActivity;
 import com.solvalin.accompaniment.ui.audio.AuditionActivity;
@@ -47,7 +46,7 @@ public final class ScreenStep implements Runnable {
             }
             default: {
                 AlbeTiaActivity activity = (AlbeTiaActivity) target;
-                int width = Math.max(((ActivityAlbeTiaBinding) activity.getBinding()).viewIm.getWidth(), 720);
+                int width = Math.max(activity.getBinding().viewIm.getWidth(), 720);
                 activity.tempFilePath = new File(activity.getCacheDir(), "spectrum_" + System.currentTimeMillis() + ".png").getPath();
                 RxFFmpegCommandList command = new RxFFmpegCommandList();
                 command.add("-i");
