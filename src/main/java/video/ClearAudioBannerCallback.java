@@ -1,5 +1,7 @@
 package video;
 
+import android.view.View;
+
 import com.solvalin.accompaniment.base.advert.BannerTools;
 import com.solvalin.accompaniment.ui.video.VideoClearAudioActivity;
 
@@ -16,7 +18,7 @@ public final class ClearAudioBannerCallback implements BannerTools.BannerListene
     @Override
     public final void onListener(boolean isSuccess, String msg, Integer i) {
         if (!isSuccess) {
-            this.activity.getBinding().viewBannerContainer.setVisibility(8);
+            this.activity.getBinding().viewBannerContainer.setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,7 @@
 package accompaniment.handler;
 
+import android.view.View;
+
 import app.ui.BrowserActivity;
 
 import android.webkit.JsPromptResult;
@@ -35,16 +37,16 @@ public final class ChromeClientHandler extends WebChromeClient {
             // Above 90 the bar is hidden rather than waiting for 100. VISIBLE is restored for a
             // later load.
             if (n > 90) {
-                page.progressBar.setVisibility(4);
+                page.progressBar.setVisibility(View.INVISIBLE);
             } else {
                 if (page.progressBar.getVisibility() == 4) {
-                    page.progressBar.setVisibility(0);
+                    page.progressBar.setVisibility(View.VISIBLE);
                 }
                 page.progressBar.setProgress(n);
             }
         } else {
             // GONE removes the bar from layout when progress display is off.
-            page.progressBar.setVisibility(8);
+            page.progressBar.setVisibility(View.GONE);
         }
     }
 

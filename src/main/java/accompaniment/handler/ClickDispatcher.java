@@ -38,7 +38,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         synchronized ((BrowserActivity) manager) {
                             webViewHandler.getWebView().reload();
                             // INVISIBLE hides the button while keeping its layout space.
-                            webViewHandler.getRefreshButton().setVisibility(4);
+                            webViewHandler.getRefreshButton().setVisibility(View.INVISIBLE);
                         }
                     }
                 }

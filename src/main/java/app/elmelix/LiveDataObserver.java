@@ -1,5 +1,6 @@
 package app.elmelix;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -59,7 +60,7 @@ public final class LiveDataObserver implements Observer {
                 String accompanyEvent = (String) t;
                 int accompanyDefault = AudioAccompanyActivity.defaultValue;
                 KotlinChecks.checkParameterNotNull(audioAccompanyActivity, "this$0");
-                audioAccompanyActivity.getBinding().viewBannerContainer.setVisibility(8);
+                audioAccompanyActivity.getBinding().viewBannerContainer.setVisibility(View.GONE);
                 ((ActivityAudioAccompanyBinding) audioAccompanyActivity.getBinding()).viewBannerContainer.removeAllViews();
                 return;
             case 1:
@@ -67,7 +68,7 @@ public final class LiveDataObserver implements Observer {
                 String formatEvent = (String) t;
                 int formatDefault = AudioFormatActivity.defaultValue;
                 KotlinChecks.checkParameterNotNull(audioFormatActivity, "this$0");
-                audioFormatActivity.getBinding().viewBannerContainer.setVisibility(8);
+                audioFormatActivity.getBinding().viewBannerContainer.setVisibility(View.GONE);
                 ((ActivityAudioFormatBinding) audioFormatActivity.getBinding()).viewBannerContainer.removeAllViews();
                 return;
             case 2:
@@ -112,14 +113,14 @@ public final class LiveDataObserver implements Observer {
             case 4:
                 AgreementActivity agreementActivity = (AgreementActivity) owner;
                 KotlinChecks.checkParameterNotNull(agreementActivity, "this$0");
-                agreementActivity.getBinding().viewBannerContainer.setVisibility(8);
+                agreementActivity.getBinding().viewBannerContainer.setVisibility(View.GONE);
                 ((ActivityAgreementBinding) agreementActivity.getBinding()).viewBannerContainer.removeAllViews();
                 return;
             case 5:
                 VideoAccompanyAudioActivity videoAccompanyAudioActivity = (VideoAccompanyAudioActivity) owner;
                 int videoAccompanyDefault = VideoAccompanyAudioActivity.defaultValue;
                 KotlinChecks.checkParameterNotNull(videoAccompanyAudioActivity, "this$0");
-                videoAccompanyAudioActivity.getBinding().viewBannerContainer.setVisibility(8);
+                videoAccompanyAudioActivity.getBinding().viewBannerContainer.setVisibility(View.GONE);
                 ((ActivityVideoAccAudioBinding) videoAccompanyAudioActivity.getBinding()).viewBannerContainer.removeAllViews();
                 return;
             case 6:
@@ -151,28 +152,28 @@ public final class LiveDataObserver implements Observer {
                 VideoClearAudioActivity videoClearAudioActivity = (VideoClearAudioActivity) owner;
                 int clearDefault = VideoClearAudioActivity.defaultValue;
                 KotlinChecks.checkParameterNotNull(videoClearAudioActivity, "this$0");
-                videoClearAudioActivity.getBinding().viewBannerContainer.setVisibility(8);
+                videoClearAudioActivity.getBinding().viewBannerContainer.setVisibility(View.GONE);
                 ((ActivityVideoClearAudioBinding) videoClearAudioActivity.getBinding()).viewBannerContainer.removeAllViews();
                 return;
             case 8:
                 VideoClearBenActivity videoClearBenActivity = (VideoClearBenActivity) owner;
                 int benDefault = VideoClearBenActivity.defaultValue;
                 KotlinChecks.checkParameterNotNull(videoClearBenActivity, "this$0");
-                videoClearBenActivity.getBinding().viewBannerContainer.setVisibility(8);
+                videoClearBenActivity.getBinding().viewBannerContainer.setVisibility(View.GONE);
                 ((ActivityVideoCbeiBinding) videoClearBenActivity.getBinding()).viewBannerContainer.removeAllViews();
                 return;
             case 9:
                 VideoClearRenActivity videoClearRenActivity = (VideoClearRenActivity) owner;
                 int renDefault = VideoClearRenActivity.defaultValue;
                 KotlinChecks.checkParameterNotNull(videoClearRenActivity, "this$0");
-                videoClearRenActivity.getBinding().viewBannerContainer.setVisibility(8);
+                videoClearRenActivity.getBinding().viewBannerContainer.setVisibility(View.GONE);
                 ((ActivityVideoCrenBinding) videoClearRenActivity.getBinding()).viewBannerContainer.removeAllViews();
                 return;
             default:
                 VideoExtractAudioActivity videoExtractAudioActivity = (VideoExtractAudioActivity) owner;
                 int extractDefault = VideoExtractAudioActivity.defaultValue;
                 KotlinChecks.checkParameterNotNull(videoExtractAudioActivity, "this$0");
-                videoExtractAudioActivity.getBinding().viewBannerContainer.setVisibility(8);
+                videoExtractAudioActivity.getBinding().viewBannerContainer.setVisibility(View.GONE);
                 ((ActivityVideoExtractAudioBinding) videoExtractAudioActivity.getBinding()).viewBannerContainer.removeAllViews();
                 return;
         }

@@ -1,5 +1,7 @@
 package app.video;
 
+import android.view.View;
+
 import com.solvalin.accompaniment.base.advert.BannerTools;
 import com.solvalin.accompaniment.ui.video.VideoClearRenActivity;
 
@@ -17,7 +19,7 @@ public final class ClearRenBannerListener implements BannerTools.BannerListener 
     @Override
     public final void onListener(boolean isSuccess, String msg, Integer i) {
         if (!isSuccess) {
-            this.activity.getBinding().viewBannerContainer.setVisibility(8);
+            this.activity.getBinding().viewBannerContainer.setVisibility(View.GONE);
         }
     }
 }
