@@ -21,7 +21,7 @@ public final class AuditionDownloadListener implements DownloadUtil.OnDownloadLi
     @Override
     public final void onDownloadFailed(String message) {
         AuditionActivity auditionActivity = this.activity;
-        auditionActivity.runOnUiThread(new app.ui.callbacks.ScreenStep(auditionActivity, 6));
+        auditionActivity.runOnUiThread(new app.ui.callback.ScreenStep(auditionActivity, 6));
     }
 
     @Override
@@ -29,13 +29,13 @@ public final class AuditionDownloadListener implements DownloadUtil.OnDownloadLi
         AuditionActivity auditionActivity = this.activity;
         // The loading dialog is hidden first, then the posted step receives path.
         auditionActivity.runOnUiThread(auditionActivity::hideLoadingDialog);
-        auditionActivity.runOnUiThread(new app.ui.callbacks.ResultStep(6, auditionActivity, this.path));
+        auditionActivity.runOnUiThread(new app.ui.callback.ResultStep(6, auditionActivity, this.path));
     }
 
     @Override
     public final void onDownloading(int progress) {
         AuditionActivity auditionActivity = this.activity;
-        auditionActivity.runOnUiThread(new app.ui.callbacks.DownloadProgressStep(auditionActivity, progress, 2));
+        auditionActivity.runOnUiThread(new app.ui.callback.DownloadProgressStep(auditionActivity, progress, 2));
     }
 
 }

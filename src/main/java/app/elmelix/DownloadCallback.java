@@ -20,13 +20,13 @@ public final class DownloadCallback implements DownloadUtil.OnDownloadListener {
     @Override
     public final void onDownloadSuccess(File file) {
         this.activity.runOnUiThread(this.activity::hideLoadingDialog);
-        this.activity.runOnUiThread(new app.ui.callbacks.ResultStep(5, this.activity, this.path));
+        this.activity.runOnUiThread(new app.ui.callback.ResultStep(5, this.activity, this.path));
     }
 
     @Override
     public final void onDownloading(int i) {
         // Forwards the download percentage to the activity on the UI thread.
-        this.activity.runOnUiThread(new app.ui.callbacks.DownloadProgressStep(this.activity, i, 1));
+        this.activity.runOnUiThread(new app.ui.callback.DownloadProgressStep(this.activity, i, 1));
     }
 
     @Override

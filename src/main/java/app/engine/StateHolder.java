@@ -1,6 +1,6 @@
 package app.engine;
 
-import app.ui.callbacks.ItemClickDispatcher;
+import app.ui.callback.ItemClickDispatcher;
 
 public interface StateHolder {
     public static final ItemClickDispatcher DEFAULT_STATE = createDefaultState();

@@ -37,6 +37,6 @@ public final class VideoDownloadListener implements DownloadUtil.OnDownloadListe
     @Override
     public final void onDownloading(int i) {
         Activity activity = this.activity;
-        activity.runOnUiThread(new app.ui.callbacks.DownloadProgressStep(activity, i, 4));
+        activity.runOnUiThread(new app.ui.callback.DownloadProgressStep(activity, i, 4));
     }
 }

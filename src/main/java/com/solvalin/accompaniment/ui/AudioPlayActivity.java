@@ -30,15 +30,15 @@ import com.solvalin.accompaniment.view.commonView.HintDialog;
 
 import app.media.AudioRenameTask;
 
-import app.ui.callbacks.SeekToListener;
+import app.ui.callback.SeekToListener;
 
 import app.typecast.LazyValue;
 
 import app.payment.KotlinChecks;
 
-import app.ui.callbacks.ClickListener;
+import app.ui.callback.ClickListener;
 
-import app.ui.callbacks.DialogFactory;
+import app.ui.callback.DialogFactory;
 
 import app.media.CompletionDispatcher;
 

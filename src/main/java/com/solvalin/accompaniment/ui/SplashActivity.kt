@@ -3,7 +3,7 @@ package com.solvalin.accompaniment.ui
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import app.ui.callbacks.ScreenStep
+import app.ui.callback.ScreenStep
 import callback.SplashCallback
 import callbacks.SplashAdvertCallback
 import com.solvalin.accompaniment.base.BaseBindingActivity

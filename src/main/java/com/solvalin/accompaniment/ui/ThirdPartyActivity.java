@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.payment.KotlinChecks;
 
-import app.ui.callbacks.ExecuteTask;
+import app.ui.callback.ExecuteTask;
 
 import app.typecast.LazyValue;
 

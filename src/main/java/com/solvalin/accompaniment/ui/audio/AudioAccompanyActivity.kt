@@ -13,7 +13,7 @@ import app.elmelix.AccompanyBannerListener
 import app.elmelix.AccompanyClickListener
 import app.media.CompletionDispatcher
 import app.media.SpUtils
-import app.ui.callbacks.SeekToListener
+import app.ui.callback.SeekToListener
 import timeutil.TimeFormatter
 import com.solvalin.accompaniment.R
 import com.solvalin.accompaniment.base.BaseBindingActivity

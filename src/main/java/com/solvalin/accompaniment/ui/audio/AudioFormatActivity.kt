@@ -15,7 +15,7 @@ import app.elmelix.FormatCheckListener
 import app.media.MediaUtils
 import app.media.CompletionDispatcher
 import app.media.SpUtils
-import app.ui.callbacks.SeekToListener
+import app.ui.callback.SeekToListener
 import timeutil.TimeFormatter
 import com.solvalin.accompaniment.R
 import com.solvalin.accompaniment.base.BaseBindingActivity

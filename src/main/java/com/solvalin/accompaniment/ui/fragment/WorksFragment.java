@@ -84,7 +84,7 @@ public final class WorksFragment extends BaseBindingFragment<FragmentWorksBindin
 
         //TabLayout 的滑动
         //viewPager2 与 TabLayout绑定在一起
-        TabLayoutMediator tableMediator = new TabLayoutMediator(getBinding().tabLayoutMain, getBinding().viewPager, new app.ui.callbacks.TabTitleStrategy(9));
+        TabLayoutMediator tableMediator = new TabLayoutMediator(getBinding().tabLayoutMain, getBinding().viewPager, new app.ui.callback.TabTitleStrategy(9));
         tableMediator.attach();
 
     }

@@ -1,6 +1,6 @@
 package com.solvalin.accompaniment.ui.person;
 
-import app.ui.callbacks.ResultStep;
+import app.ui.callback.ResultStep;
 
 import com.solvalin.accompaniment.databinding.ActivityLoginBinding;
 import com.solvalin.accompaniment.net.ApiObserver;

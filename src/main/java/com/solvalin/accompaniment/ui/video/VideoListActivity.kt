@@ -3,7 +3,7 @@ package com.solvalin.accompaniment.ui.video
 import android.content.Context
 import android.os.Bundle
 import app.support.ActionHelper
-import app.ui.callbacks.ItemClickDispatcher
+import app.ui.callback.ItemClickDispatcher
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator

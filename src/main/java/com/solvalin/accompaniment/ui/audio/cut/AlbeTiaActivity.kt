@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.Vibrator
-import app.ui.callbacks.ScreenStep
+import app.ui.callback.ScreenStep
 import accompaniment.handler.ActivityMessageHandler
 import accompaniment.handler.PlaybackUpdater
 import app.media.CompletionDispatcher

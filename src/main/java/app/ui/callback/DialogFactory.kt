@@ -1,4 +1,4 @@
-package app.ui.callbacks
+package app.ui.callback
 
 import com.solvalin.accompaniment.ui.AudioPlayActivity
 import com.solvalin.accompaniment.view.appView.ReNameDialog

@@ -1,4 +1,4 @@
-package app.ui.callbacks;
+package app.ui.callback;
 
 import android.net.Uri;
 import android.provider.OpenableColumns;

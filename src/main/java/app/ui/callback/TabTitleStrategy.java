@@ -1,4 +1,4 @@
-package app.ui.callbacks;
+package app.ui.callback;
 
 import androidx.annotation.NonNull;
 

@@ -1,4 +1,4 @@
-package app.ui.callbacks;
+package app.ui.callback;
 
 import android.media.MediaPlayer;
 import android.widget.SeekBar;

@@ -1,4 +1,4 @@
-package app.ui.callbacks
+package app.ui.callback
 
 import com.solvalin.accompaniment.net.LiveDataBus
 import com.solvalin.accompaniment.ui.MainActivity
