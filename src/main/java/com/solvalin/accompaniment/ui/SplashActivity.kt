@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.ui.callback.ScreenStep
 import callback.SplashCallback
-import callbacks.SplashAdvertCallback
+import callback.SplashAdvertCallback
 import com.solvalin.accompaniment.base.BaseBindingActivity
 import com.solvalin.accompaniment.base.advert.AdvertTools
 import com.solvalin.accompaniment.base.advert.OpenScreenTools

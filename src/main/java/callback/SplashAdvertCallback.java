@@ -1,4 +1,4 @@
-package callbacks;
+package callback;
 
 import com.solvalin.accompaniment.base.advert.OpenScreenTools;
 import com.solvalin.accompaniment.ui.SplashActivity;
