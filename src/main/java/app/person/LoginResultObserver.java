@@ -7,7 +7,7 @@ import app.support.ActionHelper;
 
 import com.solvalin.accompaniment.net.AudioClipRepo;
 import com.solvalin.accompaniment.ui.person.LoginActivity;
-import com.solvalin.accompaniment.ui.person.LoginActivity$getLiveDataBus$1$1;
+import com.solvalin.accompaniment.ui.person.WxLoginObserver;
 import com.solvalin.accompaniment.view.commonView.HintDialog;
 
 public final class LoginResultObserver implements Observer {
@@ -32,7 +32,7 @@ public final class LoginResultObserver implements Observer {
             // The loading dialog is shown before the login request starts. The login result is
             // handled by the observer passed to observe.
             activity.showLoadingDialog("正在登陆中...");
-            AudioClipRepo.wx_login(activity, wUseIdId).observe(activity, new LoginActivity$getLiveDataBus$1$1(activity));
+            AudioClipRepo.wx_login(activity, wUseIdId).observe(activity, new WxLoginObserver(activity));
         } else {
             String s = (String) o;
             ActionHelper companion = LoginActivity.Companion;

@@ -10,10 +10,10 @@ import com.solvalin.accompaniment.view.commonView.HintDialog;
 
 import app.payment.KotlinChecks;
 
-public final class LoginActivity$getLiveDataBus$1$1 extends ApiObserver<LoginBean> {
+public final class WxLoginObserver extends ApiObserver<LoginBean> {
     public final LoginActivity activity;
 
-    public LoginActivity$getLiveDataBus$1$1(LoginActivity loginActivity) {
+    public WxLoginObserver(LoginActivity loginActivity) {
         this.activity = loginActivity;
     }
 
