@@ -17,7 +17,7 @@ import com.solvalin.accompaniment.ui.audio.AdjustActivity;
 import com.solvalin.accompaniment.ui.audio.AudioFormatActivity;
 import com.solvalin.accompaniment.ui.audio.cut.AlbeTiaActivity;
 import com.solvalin.accompaniment.ui.video.VideoAccompanyAudioActivity;
-import com.solvalin.accompaniment.ui.video.VideoAccompanyAudioActivity$getAudios$1;
+import com.solvalin.accompaniment.ui.video.VideoAccompanySeparationObserver;
 import com.solvalin.accompaniment.ui.video.VideoAddAudioActivity;
 import com.solvalin.accompaniment.ui.video.VideoClearAudioActivity;
 import com.solvalin.accompaniment.ui.video.VideoClearBenActivity;
@@ -239,7 +239,7 @@ public final class OperationHandler implements TaskListener, DialogListener {
                 // lifecycle owner, so the result observer is removed when the activity is
                 // destroyed.
                 accompanyActivity.showLoadingDialog("音频伴奏提取中...");
-                AudioClipRepo.Accompany(accompanyActivity.selectedAudio).observe(accompanyActivity, new VideoAccompanyAudioActivity$getAudios$1(accompanyActivity));
+                AudioClipRepo.Accompany(accompanyActivity.selectedAudio).observe(accompanyActivity, new VideoAccompanySeparationObserver(accompanyActivity));
                 return;
             case 3:
                 VideoAddAudioActivity va = (VideoAddAudioActivity) ba;

@@ -2,7 +2,7 @@ package app.video;
 
 import com.solvalin.accompaniment.net.AudioClipRepo;
 import com.solvalin.accompaniment.ui.video.VideoClearRenActivity;
-import com.solvalin.accompaniment.ui.video.VideoClearRenActivity$getAudios$1;
+import com.solvalin.accompaniment.ui.video.VideoClearRenSeparationObserver;
 import com.solvalin.accompaniment.view.commonView.HintDialog;
 
 import app.media.AudioRenameTask;
@@ -61,7 +61,7 @@ public final class ClearRenProgressListener implements DialogListener {
                 // Step (2) observes the accompaniment result with the activity as owner, passing
                 // the activity to the callback.
                 AudioClipRepo.Accompany(videoClearRenActivity.accompanyInput)
-                        .observe(videoClearRenActivity, new VideoClearRenActivity$getAudios$1(videoClearRenActivity));
+                        .observe(videoClearRenActivity, new VideoClearRenSeparationObserver(videoClearRenActivity));
                 return;
             default:
                 // The task is only constructed here; it gets subtitle, the output path set before

@@ -10,10 +10,10 @@ import app.payment.KotlinChecks;
  * Handles the separation result of the audio taken from the video; both outcomes go to
  * AudioInfoObserver (hint on failure, download of the accompaniment on success).
  */
-public final class VideoClearRenActivity$getAudios$1 extends ApiObserver<AccompanyInfo> {
+public final class VideoClearRenSeparationObserver extends ApiObserver<AccompanyInfo> {
     public final AudioInfoObserver observer;
 
-    public VideoClearRenActivity$getAudios$1(VideoClearRenActivity activity) {
+    public VideoClearRenSeparationObserver(VideoClearRenActivity activity) {
         super();
         this.observer = new AudioInfoObserver(activity);
     }

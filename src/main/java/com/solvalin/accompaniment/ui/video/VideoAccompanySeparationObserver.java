@@ -10,10 +10,10 @@ import app.payment.KotlinChecks;
  * Handles the separation result of the audio taken from the video; both outcomes go to
  * VideoAccompanyAudioObserver (hint on failure, audition of both tracks on success).
  */
-public final class VideoAccompanyAudioActivity$getAudios$1 extends ApiObserver<AccompanyInfo> {
+public final class VideoAccompanySeparationObserver extends ApiObserver<AccompanyInfo> {
     public final VideoAccompanyAudioObserver observer;
 
-    public VideoAccompanyAudioActivity$getAudios$1(VideoAccompanyAudioActivity activity) {
+    public VideoAccompanySeparationObserver(VideoAccompanyAudioActivity activity) {
         super();
         this.observer = new VideoAccompanyAudioObserver(activity);
     }
