@@ -32,11 +32,11 @@ public final class LoginActivity extends BaseBindingActivity<ActivityLoginBindin
         // Content is laid out behind a transparent status bar.
         View decorView = getWindow().getDecorView();
         KotlinChecks.checkNotNullExpressionValue(decorView, "activity.window.decorView");
-        decorView.setSystemUiVisibility(1280);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         // This call sets the whole flag set again rather than adding to the earlier value, so
         // these flags are the ones left in force.
-        getWindow().getDecorView().setSystemUiVisibility(9216);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
     @Override
