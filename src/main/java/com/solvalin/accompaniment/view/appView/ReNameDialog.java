@@ -1,6 +1,7 @@
 package com.solvalin.accompaniment.view.appView;
 
 import android.app.Dialog;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import com.solvalin.accompaniment.R;
@@ -34,8 +35,8 @@ public final class ReNameDialog extends Dialog {
 
         Window window = this.getWindow();
         if (window != null) {
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fits the content.
-            window.setLayout(-1, -2);
+            // Full width, height fits the content.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
         // One listener class serves both views; index 0 marks confirm and 1 marks close.

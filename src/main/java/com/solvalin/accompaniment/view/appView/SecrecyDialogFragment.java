@@ -6,6 +6,7 @@ import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import com.solvalin.accompaniment.R;
@@ -40,7 +41,7 @@ public final class SecrecyDialogFragment extends Dialog {
 
         Window window = this.getWindow();
         if (window != null) {
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
         ((DialogSecrecyBinding) binding$delegate.getValue()).agreen.setOnClickListener(new SecrecyDialogClickListener(this, INITIAL_INDEX));

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import app.ui.callback.ConfirmButtonListener;
@@ -55,8 +56,7 @@ public final class VideoVoiceDialog extends Dialog {
         }
         window = this.getWindow();
         if (window != null) {
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         this.setCancelable(true);
         // One listener class serves both bars; index 0 marks the video bar and 1 the audio bar.

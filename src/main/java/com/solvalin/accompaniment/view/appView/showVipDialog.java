@@ -3,6 +3,7 @@ package com.solvalin.accompaniment.view.appView;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import app.ui.callback.ConfirmButtonListener;
@@ -31,7 +32,7 @@ public final class showVipDialog extends Dialog {
 
         Window window = this.getWindow();
         if (window != null) {
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
         // The review view becomes visible only when enableReview is set and both showDiscuss and

@@ -1,6 +1,7 @@
 package com.solvalin.accompaniment.view.commonView;
 
 import android.app.Dialog;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.fragment.app.FragmentActivity;
@@ -33,8 +34,8 @@ public final class ConfirmDialog extends Dialog {
 
         Window window = getWindow();
         if (window != null) {
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fits the content.
-            window.setLayout(-1, -2);
+            // Full width, height fits the content.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         // 确定
         DialogConfirmBinding confirmBinding = (DialogConfirmBinding) this.binding.getValue();

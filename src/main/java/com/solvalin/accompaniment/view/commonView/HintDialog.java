@@ -1,6 +1,7 @@
 package com.solvalin.accompaniment.view.commonView;
 
 import android.app.Dialog;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.fragment.app.FragmentActivity;
@@ -29,7 +30,7 @@ public final class HintDialog extends Dialog {
         Window window = getWindow();
         if (window != null) {
             // Full width (MATCH_PARENT), height wraps the content (WRAP_CONTENT).
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
         // 确定

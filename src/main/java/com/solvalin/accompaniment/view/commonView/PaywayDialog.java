@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.annotation.NonNull;
@@ -81,7 +82,7 @@ public final class PaywayDialog extends DialogFragment {
             Window middleWindow = getWindow();
             if (middleWindow != null) {
                 // Full width (MATCH_PARENT), height wraps the content (WRAP_CONTENT).
-                middleWindow.setLayout(-1, -2);
+                middleWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
             ((DialogPaywayBinding) binding.getValue()).viewAli.setOnClickListener(new PaywayDialogClickListener(PaywayDialog.this, this, 0));
             ((DialogPaywayBinding) binding.getValue()).viewWechat.setOnClickListener(new PaywayDialogClickListener(PaywayDialog.this, this, 1));
