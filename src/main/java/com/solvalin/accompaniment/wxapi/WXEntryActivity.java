@@ -35,7 +35,6 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
 
     @Override
     public final void onResp(BaseResp resp) {
-        String result = resp != null ? String.valueOf(resp.errCode) : null;
         Integer respCode = resp != null ? resp.errCode : null;
         // -2 is a user cancel and -4 is a denied request; both post a message on "WX_CODE_FAIL"
         // and close.
@@ -43,12 +42,10 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
             if (respCode == null || respCode != -4) {
                 // Any other non-zero errCode posts a failure message on "WX_CODE_FAIL" and closes.
                 if (respCode != null && respCode == BaseResp.ErrCode.ERR_OK) {
-                    String typeString = String.valueOf(resp.getType());
                     switch (resp.getType()) {
                         // Only a login response is a SendAuth.Resp, so the cast below is valid
                         // only for this type.
                         case RETURN_MSG_TYPE_LOGIN:
-                            String logString = String.valueOf(resp.errCode);
                             if (resp.errCode == 0) {
                                 String code = ((SendAuth.Resp) resp).code;
                                 resultMessage = "登录成功";
