@@ -38,15 +38,15 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
         Integer respCode = resp != null ? resp.errCode : null;
         // -2 is a user cancel and -4 is a denied request; both post a message on "WX_CODE_FAIL"
         // and close.
-        if (respCode == null || respCode != -2) {
-            if (respCode == null || respCode != -4) {
+        if (respCode == null || respCode != BaseResp.ErrCode.ERR_USER_CANCEL) {
+            if (respCode == null || respCode != BaseResp.ErrCode.ERR_AUTH_DENIED) {
                 // Any other non-zero errCode posts a failure message on "WX_CODE_FAIL" and closes.
                 if (respCode != null && respCode == BaseResp.ErrCode.ERR_OK) {
                     switch (resp.getType()) {
                         // Only a login response is a SendAuth.Resp, so the cast below is valid
                         // only for this type.
                         case RETURN_MSG_TYPE_LOGIN:
-                            if (resp.errCode == 0) {
+                            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                                 String code = ((SendAuth.Resp) resp).code;
                                 resultMessage = "登录成功";
                                 // Listeners on "WX_CODE_SUCCESS" get the auth code; share success
@@ -57,7 +57,7 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
                             break;
 
                         case RETURN_MSG_TYPE_SHARE:
-                            if (resp.errCode == 0) {
+                            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                                 resultMessage = "分享成功";
                                 finish();
                             }
