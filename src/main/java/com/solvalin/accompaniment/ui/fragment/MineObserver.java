@@ -28,25 +28,21 @@ public final class MineObserver implements Observer {
                 // The payload is cast but never used. A value that is not a String throws
                 // ClassCastException, while null passes.
                 String str = (String) obj;
-                int i2 = MineFragment.DEFAULT_INDEX;
                 KotlinChecks.checkNotNullParameter(mineFragment, "this$0");
                 mineFragment.refreshUserState();
                 return;
             case 1:
                 String str2 = (String) obj;
-                int i3 = MineFragment.DEFAULT_INDEX;
                 KotlinChecks.checkNotNullParameter(mineFragment, "this$0");
                 mineFragment.refreshUserState();
                 return;
             case 2:
                 String str3 = (String) obj;
-                int i4 = MineFragment.DEFAULT_INDEX;
                 KotlinChecks.checkNotNullParameter(mineFragment, "this$0");
                 mineFragment.refreshUserState();
                 return;
             default:
                 String str4 = (String) obj;
-                int i5 = MineFragment.DEFAULT_INDEX;
                 KotlinChecks.checkNotNullParameter(mineFragment, "this$0");
                 // bannerContainer may be null, so each step checks it separately.
                 View mLlSpace = mineFragment.bannerContainer;

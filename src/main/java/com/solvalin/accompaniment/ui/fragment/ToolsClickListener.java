@@ -27,7 +27,6 @@ public final class ToolsClickListener implements View.OnClickListener {
         // index + 1, and everything else maps to 1. Keep this mapping when reordering buttons.
         switch (i) {
             case 0:
-                int i2 = ToolsFragment.INITIAL_INDEX;
                 KotlinChecks.checkNotNullParameter(fragment, "this$0");
                 // requireActivity throws IllegalStateException when the fragment is no longer
                 // attached, for example on a late click.
@@ -38,56 +37,48 @@ public final class ToolsClickListener implements View.OnClickListener {
                 PermissionFragment.run(activity, new ToolsToggleHandler(fragment, 0));
                 return;
             case 1:
-                int i3 = ToolsFragment.INITIAL_INDEX;
                 KotlinChecks.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity2 = fragment.requireActivity();
                 KotlinChecks.checkNotNullExpressionValue(activity2, "requireActivity()");
                 PermissionFragment.run(activity2, new ToolsToggleHandler(fragment, 2));
                 return;
             case 2:
-                int i4 = ToolsFragment.INITIAL_INDEX;
                 KotlinChecks.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity3 = fragment.requireActivity();
                 KotlinChecks.checkNotNullExpressionValue(activity3, "requireActivity()");
                 PermissionFragment.run(activity3, new ToolsToggleHandler(fragment, 3));
                 return;
             case 3:
-                int i5 = ToolsFragment.INITIAL_INDEX;
                 KotlinChecks.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity4 = fragment.requireActivity();
                 KotlinChecks.checkNotNullExpressionValue(activity4, "requireActivity()");
                 PermissionFragment.run(activity4, new ToolsToggleHandler(fragment, 4));
                 return;
             case 4:
-                int i6 = ToolsFragment.INITIAL_INDEX;
                 KotlinChecks.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity5 = fragment.requireActivity();
                 KotlinChecks.checkNotNullExpressionValue(activity5, "requireActivity()");
                 PermissionFragment.run(activity5, new ToolsToggleHandler(fragment, 5));
                 return;
             case 5:
-                int i7 = ToolsFragment.INITIAL_INDEX;
                 KotlinChecks.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity6 = fragment.requireActivity();
                 KotlinChecks.checkNotNullExpressionValue(activity6, "requireActivity()");
                 PermissionFragment.run(activity6, new ToolsToggleHandler(fragment, 6));
                 return;
             case 6:
-                int i8 = ToolsFragment.INITIAL_INDEX;
                 KotlinChecks.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity7 = fragment.requireActivity();
                 KotlinChecks.checkNotNullExpressionValue(activity7, "requireActivity()");
                 PermissionFragment.run(activity7, new ToolsToggleHandler(fragment, 7));
                 return;
             case 7:
-                int i9 = ToolsFragment.INITIAL_INDEX;
                 KotlinChecks.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity8 = fragment.requireActivity();
                 KotlinChecks.checkNotNullExpressionValue(activity8, "requireActivity()");
                 PermissionFragment.run(activity8, new ToolsToggleHandler(fragment, 8));
                 return;
             case 8:
-                int i10 = ToolsFragment.INITIAL_INDEX;
                 KotlinChecks.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity9 = fragment.requireActivity();
                 KotlinChecks.checkNotNullExpressionValue(activity9, "requireActivity()");
@@ -96,7 +87,6 @@ public final class ToolsClickListener implements View.OnClickListener {
             // The default branch covers index 9, used by viewAudioChange, and any index not listed
             // above.
             default:
-                int i11 = ToolsFragment.INITIAL_INDEX;
                 KotlinChecks.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity10 = fragment.requireActivity();
                 KotlinChecks.checkNotNullExpressionValue(activity10, "requireActivity()");

@@ -31,7 +31,6 @@ public final class WorksClickListener implements View.OnClickListener {
             // Close reverses WorksObserver mode 0. It restores the app bar, hides the selection
             // bar and turns swiping back on.
             case 0:
-                int i2 = WorksFragment.INITIAL_INDEX;
                 KotlinChecks.checkNotNullParameter(worksFragment, "this$0");
                 ((FragmentWorksBinding) worksFragment.getBinding()).AppBarLayout.setVisibility(View.VISIBLE);
                 ((FragmentWorksBinding) worksFragment.getBinding()).viewMultiple.setVisibility(View.GONE);
@@ -49,7 +48,6 @@ public final class WorksClickListener implements View.OnClickListener {
                 mediaFragment.checkMode = false;
                 return;
             default:
-                int i3 = WorksFragment.INITIAL_INDEX;
                 KotlinChecks.checkNotNullParameter(worksFragment, "this$0");
                 // Each press flips between selecting all items and clearing the selection.
                 worksFragment.allSelected = !worksFragment.allSelected;

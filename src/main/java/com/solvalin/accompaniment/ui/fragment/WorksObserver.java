@@ -30,7 +30,6 @@ public final class WorksObserver implements Observer {
                 // The payload is unused. Entering multi-select hides the app bar, shows the
                 // selection bar, and turns off swiping between pages.
                 String str = (String) obj;
-                int i2 = WorksFragment.INITIAL_INDEX;
                 KotlinChecks.checkNotNullParameter(baseBindingFragment, "this$0");
                 ((FragmentWorksBinding) baseBindingFragment.getBinding()).AppBarLayout.setVisibility(View.GONE);
                 ((FragmentWorksBinding) baseBindingFragment.getBinding()).viewMultiple.setVisibility(View.VISIBLE);
