@@ -195,11 +195,11 @@ public final class AudioPlayActivity extends BaseBindingActivity<ActivityAudioPl
 
     @Override
     public final void onInitClick() {
-        ((ActivityAudioPlayBinding) getBinding()).imPlay.setOnClickListener(new ClickListener(this, 0));
-        ((ActivityAudioPlayBinding) getBinding()).seekBar.setOnSeekBarChangeListener(new SeekToListener(this, 0));
-        ((ActivityAudioPlayBinding) getBinding()).audioDeldet.setOnClickListener(new ClickListener(this, 1));
-        ((ActivityAudioPlayBinding) getBinding()).audioShare.setOnClickListener(new ClickListener(this, 2));
-        ((ActivityAudioPlayBinding) getBinding()).audioRename.setOnClickListener(new ClickListener(this, 3));
+        getBinding().imPlay.setOnClickListener(new ClickListener(this, 0));
+        getBinding().seekBar.setOnSeekBarChangeListener(new SeekToListener(this, 0));
+        getBinding().audioDeldet.setOnClickListener(new ClickListener(this, 1));
+        getBinding().audioShare.setOnClickListener(new ClickListener(this, 2));
+        getBinding().audioRename.setOnClickListener(new ClickListener(this, 3));
     }
 
     @Override
@@ -210,12 +210,12 @@ public final class AudioPlayActivity extends BaseBindingActivity<ActivityAudioPl
 
     @Override
     public final void onInitView() {
-        Toolbar toolbar = ((ActivityAudioPlayBinding) getBinding()).toolbar;
+        Toolbar toolbar = getBinding().toolbar;
         KotlinChecks.checkNotNullExpressionValue(toolbar, "binding.toolbar");
         initToorbar(toolbar, "音频播放");
         // Built here but started only by startRotation once playback is running.
-        this.rotateAnimator = ObjectAnimator.ofFloat(((ActivityAudioPlayBinding) getBinding()).imAudio, "rotation", 0.0f, 359.0f);
-        TextView textView = ((ActivityAudioPlayBinding) getBinding()).audioName;
+        this.rotateAnimator = ObjectAnimator.ofFloat(getBinding().imAudio, "rotation", 0.0f, 359.0f);
+        TextView textView = getBinding().audioName;
         String path = this.filePath;
         KotlinChecks.checkNotNullParameter(path, "pathandname");
         // Example: "/sdcard/Music/song.mp3" gives the title "song". A path with no "/" or no "."
@@ -226,7 +226,7 @@ public final class AudioPlayActivity extends BaseBindingActivity<ActivityAudioPl
         String substring = (slashIndex == -1 || dotIndex == -1) ? "" : path.substring(slashIndex + 1, dotIndex);
         KotlinChecks.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         textView.setText(substring);
-        ((ActivityAudioPlayBinding) getBinding()).audioSize.setText(Formatter.formatFileSize(this, new File(this.filePath).length()));
+        getBinding().audioSize.setText(Formatter.formatFileSize(this, new File(this.filePath).length()));
         try {
             // Only the first pass creates and prepares the player. Later passes only resume it if
             // it is paused.
@@ -240,17 +240,17 @@ public final class AudioPlayActivity extends BaseBindingActivity<ActivityAudioPl
                 // prepare() is synchronous and blocks until the source is loaded. getDuration and
                 // getCurrentPosition are meaningful only after it returns.
                 mediaPlayer2.prepare();
-                ProgressBar progressBar = ((ActivityAudioPlayBinding) getBinding()).seekBar;
+                ProgressBar progressBar = getBinding().seekBar;
                 MediaPlayer mediaPlayer3 = this.player;
                 KotlinChecks.checkNotNull(mediaPlayer3);
                 progressBar.setProgress(mediaPlayer3.getCurrentPosition());
-                ProgressBar progressBar2 = ((ActivityAudioPlayBinding) getBinding()).seekBar;
+                ProgressBar progressBar2 = getBinding().seekBar;
                 MediaPlayer mediaPlayer4 = this.player;
                 KotlinChecks.checkNotNull(mediaPlayer4);
                 // The seek bar range is the duration in milliseconds, so player positions map
                 // straight onto progress.
                 progressBar2.setMax(mediaPlayer4.getDuration());
-                TextView textView2 = ((ActivityAudioPlayBinding) getBinding()).audioTime;
+                TextView textView2 = getBinding().audioTime;
                 MediaPlayer mediaPlayer5 = this.player;
                 KotlinChecks.checkNotNull(mediaPlayer5);
                 textView2.setText(TimeFormatter.formatTime(mediaPlayer5.getDuration()));
@@ -290,7 +290,7 @@ public final class AudioPlayActivity extends BaseBindingActivity<ActivityAudioPl
     @Override
     public final void onPause() {
         super.onPause();
-        ((ActivityAudioPlayBinding) getBinding()).imPlay.setImageDrawable(getResources().getDrawable(R.drawable.play_circle_filled));
+        getBinding().imPlay.setImageDrawable(getResources().getDrawable(R.drawable.play_circle_filled));
         if (this.player != null) {
             MediaPlayer mediaPlayer = this.player;
             KotlinChecks.checkNotNull(mediaPlayer);
@@ -339,7 +339,7 @@ public final class AudioPlayActivity extends BaseBindingActivity<ActivityAudioPl
         // path.
         this.filePath = newPath;
         new AudioRenameTask(this, newPath, new RenameTaskCallback(0));
-        TextView textView = ((ActivityAudioPlayBinding) getBinding()).audioName;
+        TextView textView = getBinding().audioName;
         String path = this.filePath;
         KotlinChecks.checkNotNullParameter(path, "pathandname");
         int slashIndex = StringUtils.lastIndexOf(path, "/", 6);

@@ -24,7 +24,7 @@ public final class HelpActivity extends BaseBindingActivity<ActivityHelpBinding>
 
     @Override
     public final void onInitData() {
-        Toolbar toolbar = ((ActivityHelpBinding) getBinding()).toolbar;
+        Toolbar toolbar = getBinding().toolbar;
         KotlinChecks.checkNotNullExpressionValue(toolbar, "binding.toolbar");
         initToorbar(toolbar, "常见问题");
     }

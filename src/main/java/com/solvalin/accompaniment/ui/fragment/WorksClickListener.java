@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvalin.accompaniment.base.MediaInfo;
-import com.solvalin.accompaniment.databinding.FragmentMediaListBinding;
-import com.solvalin.accompaniment.databinding.FragmentWorksBinding;
 import com.solvalin.accompaniment.net.LiveDataBus;
 import com.solvalin.accompaniment.ui.list.adapter.WorkAudioAdapter;
 import com.solvalin.accompaniment.ui.list.fragment.MediaListFragment;
@@ -32,11 +30,11 @@ public final class WorksClickListener implements View.OnClickListener {
             // bar and turns swiping back on.
             case 0:
                 KotlinChecks.checkNotNullParameter(worksFragment, "this$0");
-                ((FragmentWorksBinding) worksFragment.getBinding()).AppBarLayout.setVisibility(View.VISIBLE);
-                ((FragmentWorksBinding) worksFragment.getBinding()).viewMultiple.setVisibility(View.GONE);
-                ((FragmentWorksBinding) worksFragment.getBinding()).viewPager.setUserInputEnabled(true);
+                worksFragment.getBinding().AppBarLayout.setVisibility(View.VISIBLE);
+                worksFragment.getBinding().viewMultiple.setVisibility(View.GONE);
+                worksFragment.getBinding().viewPager.setUserInputEnabled(true);
                 MediaListFragment mediaFragment = worksFragment.mediaFragment;
-                ((FragmentMediaListBinding) mediaFragment.getBinding()).viewMake.setVisibility(View.GONE);
+                mediaFragment.getBinding().viewMake.setVisibility(View.GONE);
 
                 WorkAudioAdapter workAudioAdapter = mediaFragment.adapter;
                 // The media page's adapter must already be created before this point.
@@ -74,10 +72,10 @@ public final class WorksClickListener implements View.OnClickListener {
                 LiveDataBus.get().with("ITEM_SELECT").postValue(Integer.valueOf(mediaFragment2.pendingItems.size()));
                 // The button label names the next action, not the current state.
                 if (worksFragment.allSelected) {
-                    ((FragmentWorksBinding) worksFragment.getBinding()).viewSelect.setText("取消全选");
+                    worksFragment.getBinding().viewSelect.setText("取消全选");
                     return;
                 } else {
-                    ((FragmentWorksBinding) worksFragment.getBinding()).viewSelect.setText("全选");
+                    worksFragment.getBinding().viewSelect.setText("全选");
                     return;
                 }
         }

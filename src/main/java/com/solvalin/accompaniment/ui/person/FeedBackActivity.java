@@ -31,7 +31,7 @@ public final class FeedBackActivity extends BaseBindingActivity<ActivityFeedBack
 
     @Override
     public void onInitClick() {
-        ((ActivityFeedBackBinding) getBinding()).viewSubmit.setOnClickListener(new ClickHandler(this, 2));
+        getBinding().viewSubmit.setOnClickListener(new ClickHandler(this, 2));
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class FeedBackActivity extends BaseBindingActivity<ActivityFeedBack
      */
     @Override
     public void onInitView() {
-        Toolbar toolbar = ((ActivityFeedBackBinding) getBinding()).toolbar;
+        Toolbar toolbar = getBinding().toolbar;
         KotlinChecks.checkNotNullExpressionValue(toolbar, "binding.toolbar");
         initToorbar(toolbar, "意见反馈");
     }

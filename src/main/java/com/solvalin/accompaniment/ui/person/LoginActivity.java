@@ -41,9 +41,9 @@ public final class LoginActivity extends BaseBindingActivity<ActivityLoginBindin
 
     @Override
     public void onInitClick() {
-        ((ActivityLoginBinding) getBinding()).viewLogin.setOnClickListener(new LoginClickListener(this, 0));
-        ((ActivityLoginBinding) getBinding()).viewDeal.setOnClickListener(new LoginClickListener(this, 1));
-        ((ActivityLoginBinding) getBinding()).viewPolicy.setOnClickListener(new LoginClickListener(this, 2));
+        getBinding().viewLogin.setOnClickListener(new LoginClickListener(this, 0));
+        getBinding().viewDeal.setOnClickListener(new LoginClickListener(this, 1));
+        getBinding().viewPolicy.setOnClickListener(new LoginClickListener(this, 2));
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class LoginActivity extends BaseBindingActivity<ActivityLoginBindin
 
     @Override
     public void onInitView() {
-        Toolbar toolbar = ((ActivityLoginBinding) getBinding()).toolbar;
+        Toolbar toolbar = getBinding().toolbar;
         KotlinChecks.checkNotNullExpressionValue(toolbar, "binding.toolbar");
         initToorbar(toolbar, "微信登录");
     }

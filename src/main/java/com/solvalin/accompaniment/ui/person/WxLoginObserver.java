@@ -2,7 +2,6 @@ package com.solvalin.accompaniment.ui.person;
 
 import app.ui.callback.ResultStep;
 
-import com.solvalin.accompaniment.databinding.ActivityLoginBinding;
 import com.solvalin.accompaniment.net.ApiObserver;
 import com.solvalin.accompaniment.net.LoginBean;
 import com.solvalin.accompaniment.net.Response;
@@ -36,6 +35,6 @@ public final class WxLoginObserver extends ApiObserver<LoginBean> {
         // The loading dialog stays up while the response is handled one second later on the login
         // view's thread.
         loginActivity.showLoadingDialog("正在验证中...");
-        ((ActivityLoginBinding) loginActivity.getBinding()).viewLogin.postDelayed(new ResultStep(8, response, loginActivity), 1000);
+        loginActivity.getBinding().viewLogin.postDelayed(new ResultStep(8, response, loginActivity), 1000);
     }
 }

@@ -124,9 +124,9 @@ public final class VideoPlayActivity extends BaseBindingActivity<ActivityVideoPl
 
     @Override
     public void onInitClick() {
-        ((ActivityVideoPlayBinding) getBinding()).viewDelete.setOnClickListener(new VideoPlayClickListener(this, 0));
-        ((ActivityVideoPlayBinding) getBinding()).viewShare.setOnClickListener(new VideoPlayClickListener(this, 1));
-        ((ActivityVideoPlayBinding) getBinding()).viewReName.setOnClickListener(new VideoPlayClickListener(this, 2));
+        getBinding().viewDelete.setOnClickListener(new VideoPlayClickListener(this, 0));
+        getBinding().viewShare.setOnClickListener(new VideoPlayClickListener(this, 1));
+        getBinding().viewReName.setOnClickListener(new VideoPlayClickListener(this, 2));
     }
 
     @Override
@@ -137,19 +137,19 @@ public final class VideoPlayActivity extends BaseBindingActivity<ActivityVideoPl
 
     @Override
     public void onInitView() {
-        Toolbar toolbar = ((ActivityVideoPlayBinding) getBinding()).toolbar;
+        Toolbar toolbar = getBinding().toolbar;
         KotlinChecks.checkNotNullExpressionValue(toolbar, "binding.toolbar");
         initToorbar(toolbar, "视频播放");
-        VideoView videoView = ((ActivityVideoPlayBinding) getBinding()).videoView;
+        VideoView videoView = getBinding().videoView;
         String str = this.videoPath;
         KotlinChecks.checkNotNull(str);
         videoView.setVideoPath(str);
         // The controller is attached to the video view and drives playback controls on it.
         MediaController mediaController = new MediaController(this);
-        ((ActivityVideoPlayBinding) getBinding()).videoView.setMediaController(mediaController);
+        getBinding().videoView.setMediaController(mediaController);
         mediaController.setVisibility(View.VISIBLE);
-        mediaController.setMediaPlayer(((ActivityVideoPlayBinding) getBinding()).videoView);
-        ((ActivityVideoPlayBinding) getBinding()).videoView.start();
-        ((ActivityVideoPlayBinding) getBinding()).videoView.setOnPreparedListener(new PreparedListener(5));
+        mediaController.setMediaPlayer(getBinding().videoView);
+        getBinding().videoView.start();
+        getBinding().videoView.setOnPreparedListener(new PreparedListener(5));
     }
 }
