@@ -18,8 +18,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import okhttp3.internal.http.RealInterceptorChain;
-
 /**
  * 增加请求头拦截器
  */
@@ -32,8 +30,7 @@ public class AppendHeaderParamInterceptor implements Interceptor {
     @NonNull
     @Override
     public Response intercept(@NonNull Interceptor.Chain chain) throws IOException {
-        RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Request request = realChain.request();
+        Request request = chain.request();
         Headers.Builder builder = request.headers().newBuilder();
         for (String key : headers.keySet()) {
             String value = headers.get(key);
@@ -68,7 +65,7 @@ public class AppendHeaderParamInterceptor implements Interceptor {
         } else {
             newTags = Collections.unmodifiableMap(new LinkedHashMap<>(mutableTags));
         }
-        return realChain.proceed(new Request(url, method, newHeaders, body, newTags));
+        return chain.proceed(new Request(url, method, newHeaders, body, newTags));
     }
 
     public void addHeader(String key, String value) {

@@ -17,8 +17,6 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import okhttp3.internal.http.RealInterceptorChain;
-
 /**
  * Rebuilds the request with the same URL, method, headers, body and tags, then passes it on. It
  * adds and changes no header itself.
@@ -27,8 +25,7 @@ class CookieInterceptor implements Interceptor {
     @NonNull
     @Override
     public Response intercept(@NonNull Interceptor.Chain chain) throws IOException {
-        RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Request request = realChain.request();
+        Request request = chain.request();
         // 原样复制请求后继续执行
         new LinkedHashMap<>();
         String method = request.method();
@@ -55,7 +52,7 @@ class CookieInterceptor implements Interceptor {
         } else {
             newTags = Collections.unmodifiableMap(new LinkedHashMap<>(mutableTags));
         }
-        return realChain.proceed(new Request(url, method, newHeaders, body, newTags));
+        return chain.proceed(new Request(url, method, newHeaders, body, newTags));
     }
 
     public CookieInterceptor() {}

@@ -7,7 +7,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.internal.connection.RealCall;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -64,7 +63,7 @@ public class DownloadUtil {
         Request request = builder.build();
         Call call = httpClient.newCall(request);
         //异步请求
-        ((RealCall) call).enqueue(new Callback() {
+        call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 listener.onDownloadFailed(e.toString());
@@ -129,7 +128,7 @@ public class DownloadUtil {
         Request request = builder.build();
         Call call = httpClient.newCall(request);
         //异步请求
-        ((RealCall) call).enqueue(new Callback() {
+        call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 listener.onDownloadFailed(e.toString());
