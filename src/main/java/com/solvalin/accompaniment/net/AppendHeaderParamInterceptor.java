@@ -10,7 +10,6 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.internal.Util;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -38,7 +37,6 @@ public class AppendHeaderParamInterceptor implements Interceptor {
             builder.add(key, value==null?"":value);
         }
         // 用追加后的请求头重新构建请求
-        new LinkedHashMap<>();
         String method = request.method();
         RequestBody body = request.body();
         Map tags = request.getTags$okhttp();
@@ -48,7 +46,6 @@ public class AppendHeaderParamInterceptor implements Interceptor {
         } else {
             mutableTags = MapsKt.toMutableMap(tags);
         }
-        request.headers().newBuilder();
         Headers.Builder headersBuilder = builder.build().newBuilder();
         HttpUrl url = request.url();
         // A request with no URL is rejected before the chain continues.
@@ -56,7 +53,6 @@ public class AppendHeaderParamInterceptor implements Interceptor {
             throw new IllegalStateException("url == null");
         }
         Headers newHeaders = headersBuilder.build();
-        byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
         Map newTags;
         // Non-empty tags are copied into an unmodifiable map, so the rebuilt request does not
         // share the mutable copy.

@@ -10,7 +10,6 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.internal.Util;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -27,7 +26,6 @@ class CookieInterceptor implements Interceptor {
     public Response intercept(@NonNull Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
         // 原样复制请求后继续执行
-        new LinkedHashMap<>();
         String method = request.method();
         RequestBody body = request.body();
         Map tags = request.getTags$okhttp();
@@ -44,7 +42,6 @@ class CookieInterceptor implements Interceptor {
             throw new IllegalStateException("url == null");
         }
         Headers newHeaders = headersBuilder.build();
-        byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
         Map newTags;
         // Empty tags use the shared emptyMap(). Otherwise a frozen copy is used.
         if (mutableTags.isEmpty()) {
