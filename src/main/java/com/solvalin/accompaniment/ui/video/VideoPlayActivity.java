@@ -57,12 +57,12 @@ public final class VideoPlayActivity extends BaseBindingActivity<ActivityVideoPl
      * MIME type is always video/mp4.
      */
     @Override
-    public void rename(String str) {
-        String str2 = "." + MediaUtils.getFileExtension(this.videoPath);
-        KotlinChecks.checkNotNullParameter(str2, "sFormat");
-        String concat = str.concat(str2);
+    public void rename(String name) {
+        String extension = "." + MediaUtils.getFileExtension(this.videoPath);
+        KotlinChecks.checkNotNullParameter(extension, "sFormat");
+        String fileName = name.concat(extension);
         ContentValues contentValues = new ContentValues();
-        contentValues.put("_display_name", concat);
+        contentValues.put("_display_name", fileName);
         contentValues.put("mime_type", "video/mp4");
         // From API 29 the folder is given as a relative path. Below that, the directory is created
         // first and an absolute _data path is stored.
@@ -70,15 +70,15 @@ public final class VideoPlayActivity extends BaseBindingActivity<ActivityVideoPl
             contentValues.put("relative_path", "DCIM/Accompaniment");
         } else {
             MediaUtils.ensureDirectory("/storage/emulated/0/DCIM/Accompaniment");
-            contentValues.put("_data", new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), StringUtils.join("/Accompaniment/", concat)).getAbsolutePath());
+            contentValues.put("_data", new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), StringUtils.join("/Accompaniment/", fileName)).getAbsolutePath());
         }
         // Inserting creates a new media entry, and the file is then moved to that entry's path. A
         // null path becomes the text "null".
         Uri uriInsert = getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
-        String string = String.valueOf(FileUtil.getPath(this, uriInsert));
+        String newPath = String.valueOf(FileUtil.getPath(this, uriInsert));
         File file = new File(this.videoPath);
         // A failed move keeps the old file and its entry, and drops the new entry.
-        if (!file.renameTo(new File(string))) {
+        if (!file.renameTo(new File(newPath))) {
             if (uriInsert != null) {
                 getContentResolver().delete(uriInsert, null, null);
             }
@@ -92,8 +92,8 @@ public final class VideoPlayActivity extends BaseBindingActivity<ActivityVideoPl
         KotlinChecks.checkNotNull(str3);
         MediaUtils.deleteVideoByPath(this, str3);
         // Later delete and share actions act on the new path.
-        this.videoPath = string;
-        new AudioRenameTask(this, string, new CompletionCallback(5));
+        this.videoPath = newPath;
+        new AudioRenameTask(this, newPath, new CompletionCallback(5));
         ((HintDialog) this.hintDialog.getValue()).showHint("重命名成功！");
         // Lists observing this key reload after the rename.
         LiveDataBus.get().with("REFRESH_VIDEO_LIST").postValue("REFRESH_VIDEO_LIST");
