@@ -144,7 +144,7 @@ public final class OperationHandler implements TaskListener, DialogListener {
                 VideoClearRenActivity cr = (VideoClearRenActivity) ba;
                 cr.hideLoadingDialog();
                 Intent renIntent = new Intent(cr, VideoPlayActivity.class);
-                renIntent.putExtras(BundleKt.bundleOf(new Pair<>("INTENT_VIDEO_PATH", cr.subtitle)));
+                renIntent.putExtras(BundleKt.bundleOf(new Pair<>("INTENT_VIDEO_PATH", cr.outputVideoPath)));
                 cr.startActivity(renIntent);
                 cr.finish();
                 return;

@@ -64,9 +64,9 @@ public final class ClearRenProgressListener implements DialogListener {
                         .observe(videoClearRenActivity, new VideoClearRenSeparationObserver(videoClearRenActivity));
                 return;
             default:
-                // The task is only constructed here; it gets subtitle, the output path set before
+                // The task is only constructed here; it gets outputVideoPath, the output path set before
                 // the command ran.
-                new AudioRenameTask(videoClearRenActivity, videoClearRenActivity.subtitle, new OperationHandler(videoClearRenActivity, 6));
+                new AudioRenameTask(videoClearRenActivity, videoClearRenActivity.outputVideoPath, new OperationHandler(videoClearRenActivity, 6));
                 return;
         }
     }

@@ -42,15 +42,15 @@ public final class VocalRemovalRunnable implements Runnable {
 
                 int DEFAULT_CODE = VideoClearRenActivity.DEFAULT_CODE;
                 activity.showLoadingDialog("正在操作中(4)...1%");
-        // The output path is stored in subtitle before the command is built, because buildCommand
+        // The output path is stored in outputVideoPath before the command is built, because buildCommand
         // takes it as the output file and the finish step renames that same file.
-        activity.subtitle = String.valueOf(FileUtil.getFilePath(
+        activity.outputVideoPath = String.valueOf(FileUtil.getFilePath(
                 activity, MediaUtils.insertVideoFile(activity, ".mp4", "去除人声")));
         MediaInfo mediaInfo = activity.mediaInfo;
                 // mediaInfo must be set by now; if it is null this fails before any FFmpeg command
                 // starts.
                 KotlinChecks.checkNotNullValue(mediaInfo);
-                String[] command = CommandBuilder.buildCommand(mediaInfo.getPath(), activity.outputPath, 0f, 1f, activity.subtitle);
+                String[] command = CommandBuilder.buildCommand(mediaInfo.getPath(), activity.outputPath, 0f, 1f, activity.outputVideoPath);
                 // Id 1 makes progress show as step (4) and makes the finish step rename the
                 // output.
                 ClearRenProgressListener listener = new ClearRenProgressListener(activity,1);

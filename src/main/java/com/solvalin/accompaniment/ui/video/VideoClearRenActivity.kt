@@ -44,7 +44,7 @@ class VideoClearRenActivity : BaseBindingActivity<ActivityVideoCrenBinding>() {
     /** The audio taken from the video, sent for separation (step 2). */
     @JvmField var accompanyInput = ""
     /** The output video of step 4, renamed when it is done. */
-    @JvmField var subtitle = ""
+    @JvmField var outputVideoPath = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
