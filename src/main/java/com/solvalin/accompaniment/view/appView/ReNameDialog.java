@@ -22,10 +22,10 @@ public final class ReNameDialog extends Dialog {
 
     public final PlaybackListener listener;
 
-    public final LazyValue binding$delegate = new LazyValue(new BindingInitializer(this, INITIAL_INDEX));
+    public final LazyValue binding = new LazyValue(new BindingInitializer(this, INITIAL_INDEX));
 
     public final DialogRenameBinding getBinding() {
-        return (DialogRenameBinding) (binding$delegate.getValue());
+        return (DialogRenameBinding) (binding.getValue());
     }
 
     public ReNameDialog(BaseBindingActivity activity, PlaybackListener mOnDiaLogClickListener) {

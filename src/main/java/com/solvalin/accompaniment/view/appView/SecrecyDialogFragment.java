@@ -35,7 +35,7 @@ public final class SecrecyDialogFragment extends Dialog {
         this.listener = mOnDiaLogClickListener;
         this.host = activity;
         // Kept local, so the binding is only reachable inside this constructor.
-        LazyValue binding$delegate = new LazyValue(new BindingInitializer(this, 1));
+        LazyValue binding = new LazyValue(new BindingInitializer(this, 1));
 
         this.setCancelable(true);
 
@@ -44,8 +44,8 @@ public final class SecrecyDialogFragment extends Dialog {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
-        ((DialogSecrecyBinding) binding$delegate.getValue()).agreen.setOnClickListener(new SecrecyDialogClickListener(this, INITIAL_INDEX));
-        ((DialogSecrecyBinding) binding$delegate.getValue()).unagreen.setOnClickListener(new SecrecyDialogClickListener(this, 1));
+        ((DialogSecrecyBinding) binding.getValue()).agreen.setOnClickListener(new SecrecyDialogClickListener(this, INITIAL_INDEX));
+        ((DialogSecrecyBinding) binding.getValue()).unagreen.setOnClickListener(new SecrecyDialogClickListener(this, 1));
         SpannableStringBuilder style = new SpannableStringBuilder();
         String content = "您可以查看完整版的《用户协议》和《隐私政策》";
         style.append(content);
@@ -65,7 +65,7 @@ public final class SecrecyDialogFragment extends Dialog {
         style.setSpan(clickSpanUser, userStart, userEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         style.setSpan(clickSpanPolicy, policyStart, policyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        ((DialogSecrecyBinding) binding$delegate.getValue()).tvYs.setText(style);
+        ((DialogSecrecyBinding) binding.getValue()).tvYs.setText(style);
 
         // Color spans are added after the first setText, so the text is set again below for the
         // view to show them.
@@ -73,8 +73,8 @@ public final class SecrecyDialogFragment extends Dialog {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         style.setSpan(new ForegroundColorSpan(Color.parseColor("#f33535")), policyStart, policyEnd,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ((DialogSecrecyBinding) binding$delegate.getValue()).tvYs.setMovementMethod(LinkMovementMethod.getInstance());
-        ((DialogSecrecyBinding) binding$delegate.getValue()).tvYs.setText(style);
+        ((DialogSecrecyBinding) binding.getValue()).tvYs.setMovementMethod(LinkMovementMethod.getInstance());
+        ((DialogSecrecyBinding) binding.getValue()).tvYs.setText(style);
 
     }
 

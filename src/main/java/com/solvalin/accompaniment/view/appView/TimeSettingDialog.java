@@ -46,10 +46,10 @@ public final class TimeSettingDialog extends Dialog {
 
     public long currentTime;
 
-    public final LazyValue binding$delegate;
+    public final LazyValue binding;
 
     public final DialogTimeBinding getBinding() {
-        return (DialogTimeBinding) (this.binding$delegate.getValue());
+        return (DialogTimeBinding) (this.binding.getValue());
     }
 
     /**
@@ -279,7 +279,7 @@ public final class TimeSettingDialog extends Dialog {
     public TimeSettingDialog(AlbeTiaActivity context, AlbeTiaActivity audioEditActivity) {
         super(context, R.style.DialogTheme);
 
-        this.binding$delegate = new LazyValue(new BindingInitializer(this, 2));
+        this.binding = new LazyValue(new BindingInitializer(this, 2));
 
         Window window = this.getWindow();
         if (window != null) {

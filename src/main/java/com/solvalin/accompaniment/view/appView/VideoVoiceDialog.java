@@ -27,16 +27,16 @@ public final class VideoVoiceDialog extends Dialog {
 
     public float audioVolume = 1.0F;
 
-    public final LazyValue binding$delegate;
+    public final LazyValue binding;
 
     public final DialogVideoVoiceBinding getBinding() {
-        return (DialogVideoVoiceBinding) (this.binding$delegate.getValue());
+        return (DialogVideoVoiceBinding) (this.binding.getValue());
     }
 
     public VideoVoiceDialog(VideoAddAudioActivity context, VideoAddAudioActivity audioEditActivity) {
         super(context, R.style.DialogTheme);
 
-        this.binding$delegate = new LazyValue(new BindingInitializer(this, 3));
+        this.binding = new LazyValue(new BindingInitializer(this, 3));
         Window window = this.getWindow();
         if (window != null) {
             window.setGravity(Gravity.BOTTOM);
