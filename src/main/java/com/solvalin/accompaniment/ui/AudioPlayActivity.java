@@ -101,12 +101,9 @@ public final class AudioPlayActivity extends BaseBindingActivity<ActivityAudioPl
      * Each dialog is built only on its first getValue. Each factory gets its own index.
      */
     public AudioPlayActivity() {
-        DialogFactory factory = new DialogFactory(this, 0);
-        this.deleteDialog = new LazyValue(factory);
-        DialogFactory factory2 = new DialogFactory(this, 2);
-        this.shareDialog = new LazyValue(factory2);
-        DialogFactory factory3 = new DialogFactory(this, 1);
-        this.renameDialog = new LazyValue(factory3);
+        this.deleteDialog = new LazyValue(new DialogFactory(this, 0));
+        this.shareDialog = new LazyValue(new DialogFactory(this, 2));
+        this.renameDialog = new LazyValue(new DialogFactory(this, 1));
     }
 
     /**

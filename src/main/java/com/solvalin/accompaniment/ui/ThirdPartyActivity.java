@@ -30,8 +30,7 @@ public final class ThirdPartyActivity extends BaseBindingActivity<ActivityThirdP
     public static final int zero = 0;
 
     public ThirdPartyActivity() {
-        ScreenDialogFactory factory = new ScreenDialogFactory(this, 2);
-        this.loadingDialog = new LazyValue(factory);
+        this.loadingDialog = new LazyValue(new ScreenDialogFactory(this, 2));
     }
 
     @Override
