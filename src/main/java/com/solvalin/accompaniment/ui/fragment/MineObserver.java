@@ -21,9 +21,8 @@ public final class MineObserver implements Observer {
     }
 
     public final void onChanged(Object obj) {
-        int i = this.mode;
         MineFragment mineFragment = this.fragment;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 // The payload is cast but never used. A value that is not a String throws
                 // ClassCastException, while null passes.

@@ -21,11 +21,10 @@ public final class ToolsClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        int i = this.index;
         ToolsFragment fragment = this.fragment;
         // The index does not match the handler code. Index 0 maps to 0, indices 1 to 8 map to
         // index + 1, and everything else maps to 1. Keep this mapping when reordering buttons.
-        switch (i) {
+        switch (this.index) {
             case 0:
                 KotlinChecks.checkNotNullParameter(fragment, "this$0");
                 // requireActivity throws IllegalStateException when the fragment is no longer

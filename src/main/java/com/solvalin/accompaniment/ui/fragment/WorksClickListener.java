@@ -23,9 +23,8 @@ public final class WorksClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        int i = this.index;
         WorksFragment worksFragment = this.fragment;
-        switch (i) {
+        switch (this.index) {
             // Close reverses WorksObserver mode 0. It restores the app bar, hides the selection
             // bar and turns swiping back on.
             case 0:

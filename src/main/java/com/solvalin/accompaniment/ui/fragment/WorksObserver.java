@@ -23,9 +23,8 @@ public final class WorksObserver implements Observer {
     }
 
     public final void onChanged(Object obj) {
-        int i = this.mode;
         BaseBindingFragment baseBindingFragment = this.fragment;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 // The payload is unused. Entering multi-select hides the app bar, shows the
                 // selection bar, and turns off swiping between pages.
