@@ -121,11 +121,10 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), BottomNavigatio
         val toolsItem = BottomNavigationItem(R.drawable.ic_sharp_house_24, "工具")
         toolsItem.setActiveColorResource(R.color.colorPrimaryDark)
         // Items are added in the order works, tools, mine.
-        val items = bottomNavigationBar
-        items.addItem(toolsItem)
+        bottomNavigationBar.addItem(toolsItem)
         val mineItem = BottomNavigationItem(R.drawable.ic_baseline_account_circle_24, "我的")
         mineItem.setActiveColorResource(R.color.colorPrimaryDark)
-        items.addItem(mineItem)
+        bottomNavigationBar.addItem(mineItem)
         //默认选中第二项
         bottomNavigationBar.setFirstSelectedPosition(1)
 
