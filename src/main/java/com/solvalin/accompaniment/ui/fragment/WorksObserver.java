@@ -4,9 +4,6 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import com.solvalin.accompaniment.base.BaseBindingFragment;
-import com.solvalin.accompaniment.databinding.FragmentWorksBinding;
-
 import app.payment.KotlinChecks;
 
 /**
@@ -23,23 +20,23 @@ public final class WorksObserver implements Observer {
     }
 
     public final void onChanged(Object obj) {
-        BaseBindingFragment baseBindingFragment = this.fragment;
+        WorksFragment worksFragment = this.fragment;
         switch (this.mode) {
             case 0:
                 // The payload is unused. Entering multi-select hides the app bar, shows the
                 // selection bar, and turns off swiping between pages.
                 String str = (String) obj;
-                KotlinChecks.checkNotNullParameter(baseBindingFragment, "this$0");
-                ((FragmentWorksBinding) baseBindingFragment.getBinding()).AppBarLayout.setVisibility(View.GONE);
-                ((FragmentWorksBinding) baseBindingFragment.getBinding()).viewMultiple.setVisibility(View.VISIBLE);
-                ((FragmentWorksBinding) baseBindingFragment.getBinding()).viewPager.setUserInputEnabled(false);
+                KotlinChecks.checkNotNullParameter(worksFragment, "this$0");
+                worksFragment.getBinding().AppBarLayout.setVisibility(View.GONE);
+                worksFragment.getBinding().viewMultiple.setVisibility(View.VISIBLE);
+                worksFragment.getBinding().viewPager.setUserInputEnabled(false);
                 return;
             default:
                 // This is the count posted under ITEM_SELECT. A null value is printed as "null"
                 // inside the label.
                 Integer num = (Integer) obj;
-                KotlinChecks.checkNotNullParameter(baseBindingFragment, "this$0");
-                ((FragmentWorksBinding) baseBindingFragment.getBinding()).viewNumber.setText("已选择" + num + "项");
+                KotlinChecks.checkNotNullParameter(worksFragment, "this$0");
+                worksFragment.getBinding().viewNumber.setText("已选择" + num + "项");
                 return;
         }
     }
