@@ -15,8 +15,8 @@ public final class MineObserver implements Observer {
     public final int mode;
     public final MineFragment fragment;
 
-    public MineObserver(MineFragment fragment, int i) {
-        this.mode = i;
+    public MineObserver(MineFragment fragment, int mode) {
+        this.mode = mode;
         this.fragment = fragment;
     }
 

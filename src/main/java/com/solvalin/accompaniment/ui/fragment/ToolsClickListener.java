@@ -15,8 +15,8 @@ public final class ToolsClickListener implements View.OnClickListener {
     public final int index;
     public final ToolsFragment fragment;
 
-    public ToolsClickListener(ToolsFragment fragment, int i) {
-        this.index = i;
+    public ToolsClickListener(ToolsFragment fragment, int index) {
+        this.index = index;
         this.fragment = fragment;
     }
 

@@ -17,8 +17,8 @@ public final class WorksClickListener implements View.OnClickListener {
     public final int index;
     public final WorksFragment fragment;
 
-    public WorksClickListener(WorksFragment fragment, int i) {
-        this.index = i;
+    public WorksClickListener(WorksFragment fragment, int index) {
+        this.index = index;
         this.fragment = fragment;
     }
 

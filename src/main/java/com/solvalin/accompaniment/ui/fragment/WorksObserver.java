@@ -14,8 +14,8 @@ public final class WorksObserver implements Observer {
     public final int mode;
     public final WorksFragment fragment;
 
-    public WorksObserver(WorksFragment fragment, int i) {
-        this.mode = i;
+    public WorksObserver(WorksFragment fragment, int mode) {
+        this.mode = mode;
         this.fragment = fragment;
     }
 
