@@ -28,9 +28,9 @@ public final class ReNameDialog extends Dialog {
         return (DialogRenameBinding) (binding.getValue());
     }
 
-    public ReNameDialog(BaseBindingActivity activity, PlaybackListener mOnDiaLogClickListener) {
+    public ReNameDialog(BaseBindingActivity activity, PlaybackListener listener) {
         super(activity, R.style.DialogTheme);
-        this.listener = mOnDiaLogClickListener;
+        this.listener = listener;
         this.setCancelable(true);
 
         Window window = this.getWindow();

@@ -30,9 +30,9 @@ public final class SecrecyDialogFragment extends Dialog {
      * The activity passed as listener must implement SecrecyDialogListener, since it is stored in
      * a field of that type.
      */
-    public SecrecyDialogFragment(SplashActivity activity, SplashActivity mOnDiaLogClickListener) {
+    public SecrecyDialogFragment(SplashActivity activity, SplashActivity listener) {
         super(activity, R.style.DialogTheme);
-        this.listener = mOnDiaLogClickListener;
+        this.listener = listener;
         this.host = activity;
         // Kept local, so the binding is only reachable inside this constructor.
         LazyValue binding = new LazyValue(new BindingInitializer(this, 1));

@@ -22,9 +22,9 @@ public final class ConfirmDialog extends Dialog {
 
     public final LazyValue binding;
 
-    public ConfirmDialog(FragmentActivity context, ConfirmCallback mOnDiaLogClickListener) {
+    public ConfirmDialog(FragmentActivity context, ConfirmCallback listener) {
         super(context, R.style.DialogTheme);
-        this.listener = mOnDiaLogClickListener;
+        this.listener = listener;
 
         // The binding is lazy; reading it below in the constructor creates it before any listeners
         // are attached.
