@@ -33,7 +33,7 @@ public final class VideoVoiceDialog extends Dialog {
         return (DialogVideoVoiceBinding) (this.binding.getValue());
     }
 
-    public VideoVoiceDialog(VideoAddAudioActivity context, VideoAddAudioActivity audioEditActivity) {
+    public VideoVoiceDialog(VideoAddAudioActivity context, VideoAddAudioActivity activity) {
         super(context, R.style.DialogTheme);
 
         this.binding = new LazyValue(new BindingInitializer(this, 3));
@@ -63,7 +63,7 @@ public final class VideoVoiceDialog extends Dialog {
         this.getBinding().seekVideo.setOnSeekBarChangeListener(new VideoVoiceSeekListener(this, INITIAL_INDEX));
         this.getBinding().seekAudio.setOnSeekBarChangeListener(new VideoVoiceSeekListener(this, 1));
         // The confirm handler receives both the activity and this dialog.
-        this.getBinding().viewConfirm.setOnClickListener(new ConfirmButtonListener(4, audioEditActivity, this));
+        this.getBinding().viewConfirm.setOnClickListener(new ConfirmButtonListener(4, activity, this));
     }
 
     public static final int INITIAL_INDEX = 0;
