@@ -8,30 +8,30 @@ import androidx.viewbinding.ViewBinding;
 
 import app.payment.KotlinChecks;
 
-import functions.BindingFactory;
+import kotlin.jvm.functions.Function0;
 
-import properties.DelegatedProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Creates the binding lazily on first read and caches it until the fragment's view lifecycle is
  * destroyed.
  */
 public final class FragmentBindingDelegate<VB extends ViewBinding> {
-    private final BindingFactory block;
+    private final Function0<?> block;
     VB binding;
 
-    public FragmentBindingDelegate(BindingFactory block) {
+    public FragmentBindingDelegate(Function0<?> block) {
         KotlinChecks.checkNotNullParameter(block, "block");
         this.block = block;
     }
 
-    public Object getValue(Object thisRef, DelegatedProperty property) {
+    public Object getValue(Object thisRef, KProperty<?> property) {
         // Throws ClassCastException when thisRef is not a Fragment.
         return getValue((Fragment) thisRef, property);
     }
 
     @SuppressWarnings("unchecked")
-    public VB getValue(Fragment thisRef, DelegatedProperty property) {
+    public VB getValue(Fragment thisRef, KProperty<?> property) {
         KotlinChecks.checkNotNullParameter(thisRef, "thisRef");
         KotlinChecks.checkNotNullParameter(property, "property");
         if (binding == null) {
