@@ -85,7 +85,7 @@ public final class TimeSettingDialog extends Dialog {
                 }
 
                 if (i1 < 10) {
-                    minuteText = (new StringBuilder()).append(INITIAL_INDEX).append(i1).toString();
+                    minuteText = (new StringBuilder()).append("0").append(i1).toString();
                 } else {
                     minuteText = String.valueOf(i1);
                 }
@@ -148,9 +148,8 @@ public final class TimeSettingDialog extends Dialog {
                         .append(this.currentTime % 60000L).toString();
                 break;
             case 4:
-                // INITIAL_INDEX is 0, so this prepends a single zero; five-digit values fall
-                // through unchanged.
-                currentTimeMillisLast = (new StringBuilder()).append(INITIAL_INDEX)
+                // Five-digit values fall through unchanged.
+                currentTimeMillisLast = (new StringBuilder()).append("0")
                         .append(this.currentTime % 60000L).toString();
         }
 
@@ -213,7 +212,7 @@ public final class TimeSettingDialog extends Dialog {
                 }
 
                 if (second < 10) {
-                    tempStr = (new StringBuilder()).append(INITIAL_INDEX).append(second).toString();
+                    tempStr = (new StringBuilder()).append("0").append(second).toString();
                 } else {
                     tempStr = String.valueOf(second);
                 }
@@ -227,7 +226,7 @@ public final class TimeSettingDialog extends Dialog {
                 }
 
                 if (second < 10) {
-                    tempStr = (new StringBuilder()).append(INITIAL_INDEX).append(second).toString();
+                    tempStr = (new StringBuilder()).append("0").append(second).toString();
                 } else {
                     tempStr = String.valueOf(second);
                 }
