@@ -33,7 +33,6 @@ object TableScreenTools {
      */
     private fun setVideoOption() {
         val builder = VideoOption.Builder()
-        builder.build()
         val videoOption = builder.setAutoPlayMuted(true).build()
         // iad must already be assigned; showGDT sets it just before this call.
         iad!!.setVideoOption(videoOption)
