@@ -44,15 +44,15 @@ public final class MineObserver implements Observer {
                 String str4 = (String) obj;
                 KotlinChecks.checkNotNullParameter(mineFragment, "this$0");
                 // bannerContainer may be null, so each step checks it separately.
-                View mLlSpace = mineFragment.bannerContainer;
-                if (mLlSpace != null) {
-                    mLlSpace.setVisibility(View.GONE);
+                View containerView = mineFragment.bannerContainer;
+                if (containerView != null) {
+                    containerView.setVisibility(View.GONE);
                 }
                 // Removing the children drops any ad views added earlier, not only their
                 // visibility.
-                ViewGroup mBannerAdLayout = mineFragment.bannerContainer;
-                if (mBannerAdLayout != null) {
-                    mBannerAdLayout.removeAllViews();
+                ViewGroup containerLayout = mineFragment.bannerContainer;
+                if (containerLayout != null) {
+                    containerLayout.removeAllViews();
                 }
                 return;
         }
