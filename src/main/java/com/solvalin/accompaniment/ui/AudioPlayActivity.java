@@ -220,9 +220,9 @@ public final class AudioPlayActivity extends BaseBindingActivity<ActivityAudioPl
         int slashIndex = StringUtils.lastIndexOf(path, "/", 6);
         int dotIndex = StringUtils.lastIndexOf(path, ".", 6);
         // File name without directory and extension
-        String substring = (slashIndex == -1 || dotIndex == -1) ? "" : path.substring(slashIndex + 1, dotIndex);
-        KotlinChecks.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-        textView.setText(substring);
+        String title = (slashIndex == -1 || dotIndex == -1) ? "" : path.substring(slashIndex + 1, dotIndex);
+        KotlinChecks.checkNotNullExpressionValue(title, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+        textView.setText(title);
         getBinding().audioSize.setText(Formatter.formatFileSize(this, new File(this.filePath).length()));
         try {
             // Only the first pass creates and prepares the player. Later passes only resume it if
@@ -341,9 +341,9 @@ public final class AudioPlayActivity extends BaseBindingActivity<ActivityAudioPl
         KotlinChecks.checkNotNullParameter(path, "pathandname");
         int slashIndex = StringUtils.lastIndexOf(path, "/", 6);
         int dotIndex = StringUtils.lastIndexOf(path, ".", 6);
-        String substring = (slashIndex == -1 || dotIndex == -1) ? "" : path.substring(slashIndex + 1, dotIndex);
-        KotlinChecks.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-        textView.setText(substring);
+        String title = (slashIndex == -1 || dotIndex == -1) ? "" : path.substring(slashIndex + 1, dotIndex);
+        KotlinChecks.checkNotNullExpressionValue(title, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+        textView.setText(title);
         ((HintDialog) this.renameDialog.getValue()).showHint("重命名成功！");
         // Tells list screens to reload so they show the new name.
         LiveDataBus.get().with("REFRESH_AUDIO_LIST").postValue("REFRESH_AUDIO_LIST");
