@@ -4,12 +4,11 @@ package app.security
 
 import app.coroutines.ThreadState
 import base64.Base64Codec as EncodingUtils
-import okhttp3.MediaType as k0
+import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
-import app.coroutines.Symbol as s_2
-import app.coroutines.ThreadState as v_2
+import app.coroutines.Symbol
 import java.nio.ByteBuffer
 import java.util.Locale
 import java.util.regex.Matcher
@@ -20,7 +19,7 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.PBEKeySpec
 import javax.crypto.spec.SecretKeySpec
 
-val NO_THREAD_ELEMENTS = s_2("NO_THREAD_ELEMENTS")
+val NO_THREAD_ELEMENTS = Symbol("NO_THREAD_ELEMENTS")
 
 fun isDebugEnabled(): Boolean = DebugSettings.debugEnabled
 
@@ -169,7 +168,7 @@ private const val QUOTED = "\"([^\"]*)\""
 private val TYPE_SUBTYPE = java.util.regex.Pattern.compile("$TOKEN/$TOKEN")
 private val PARAMETER = java.util.regex.Pattern.compile(";\\s*(?:$TOKEN=(?:$TOKEN|$QUOTED))?")
 
-fun parseMediaType(string: String): k0 {
+fun parseMediaType(string: String): MediaType {
     val matcher = TYPE_SUBTYPE.matcher(string)
     if (!matcher.lookingAt()) throw IllegalArgumentException("No subtype found for: \"$string\"")
     val type: String = matcher.group(1).lowercase(Locale.US)
@@ -202,7 +201,7 @@ fun parseMediaType(string: String): k0 {
 }
 
 
-fun parseMediaTypeOrNull(string: String): k0? {
+fun parseMediaTypeOrNull(string: String): MediaType? {
     return try {
         parseMediaType(string)
     } catch (e: IllegalArgumentException) {
@@ -219,7 +218,7 @@ fun prepareThreadContext(
     @Suppress("NAME_SHADOWING")
     val oldValue = oldValue ?: context.countThreadElements()
     if (oldValue === 0) return NO_THREAD_ELEMENTS
-    if (oldValue is Int) return context.fold(v_2(context, oldValue), ThreadState.updateState)
+    if (oldValue is Int) return context.fold(ThreadState(context, oldValue), ThreadState.updateState)
     return (oldValue as ThreadContextElement<Any?>).updateThreadContext(context)
 }
 
@@ -230,7 +229,7 @@ fun restoreThreadContext(
     oldState: Any?
 ) {
     if (oldState === NO_THREAD_ELEMENTS) return // very easy case, nothing to do
-    if (oldState is v_2) {
+    if (oldState is ThreadState) {
         val elements = oldState.elements
         for (i in elements.indices.reversed()) {
             (elements[i]!! as ThreadContextElement<Any?>).restoreThreadContext(context, oldState.values[i])
