@@ -130,10 +130,12 @@ public class AudioSeparationTest {
     @Test
     public void adjustScreenLeftRemovesTheTracksItDownloaded() {
         AdjustActivity screen = AudioSteps.pick("INTENT_AUDIO_ADJUST", "left.wav", 4);
-        assertTrue(Screens.waitFor(() -> screen.vocalsPlayer != null && screen.accompanimentPlayer != null, 60000));
+        // The players may be built before the downloads have written anything.
+        assertTrue(Screens.waitFor(() -> screen.vocalsPlayer != null && screen.accompanimentPlayer != null
+                && new File(screen.vocalsOutputPath).length() > 0
+                && new File(screen.accompanimentOutputPath).length() > 0, 60000));
         File vocals = new File(screen.vocalsOutputPath);
         File accompaniment = new File(screen.accompanimentOutputPath);
-        assertTrue(vocals.length() > 0 && accompaniment.length() > 0);
         // The user leaves the screen: the system pauses, stops and destroys it.
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
         InstrumentationRegistry.getInstrumentation().callActivityOnStop(screen);
