@@ -8,11 +8,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.byazt.t.Downloader;
-import com.solvalin.accompaniment.databinding.ActivityAudioAccompanyBinding;
-import com.solvalin.accompaniment.databinding.ActivityElmeLixBinding;
-import com.solvalin.accompaniment.databinding.ActivityAudioFormatBinding;
-import com.solvalin.accompaniment.databinding.ActivityAudioPlayBinding;
-import com.solvalin.accompaniment.databinding.ActivityAuditionBinding;
 import com.solvalin.accompaniment.ui.AudioPlayActivity;
 import com.solvalin.accompaniment.ui.audio.AdjustActivity;
 import com.solvalin.accompaniment.ui.audio.AudioAccompanyActivity;
@@ -59,15 +54,15 @@ public final class PlaybackUpdater implements Runnable {
                 // Any exception while reading the player, including a null player, is printed. The
                 // task is still reposted below, so one bad tick does not stop the loop.
                 try {
-                    final TextView playingTime = ((ActivityAudioPlayBinding) target.getBinding()).playingTime;
+                    final TextView playingTime = target.getBinding().playingTime;
                     final MediaPlayer player = target.player;
                     KotlinChecks.checkNotNull(player);
                     playingTime.setText(target.timeFormat.format(Integer.valueOf(player.getCurrentPosition())));
-                    final TextView totalTime = ((ActivityAudioPlayBinding) target.getBinding()).totalTime;
+                    final TextView totalTime = target.getBinding().totalTime;
                     final MediaPlayer player2 = target.player;
                     KotlinChecks.checkNotNull(player2);
                     totalTime.setText(target.timeFormat.format(Integer.valueOf(player2.getDuration())));
-                    final ProgressBar seekBar = ((ActivityAudioPlayBinding) target.getBinding()).seekBar;
+                    final ProgressBar seekBar = target.getBinding().seekBar;
                     final MediaPlayer player3 = target.player;
                     KotlinChecks.checkNotNull(player3);
                     // Progress is the raw position in milliseconds, so the bar's max must use the
@@ -86,15 +81,15 @@ public final class PlaybackUpdater implements Runnable {
             case 3: {
                 final AdjustActivity target2 = (AdjustActivity) this.target;
                 try {
-                    final TextView playingTime2 = ((ActivityElmeLixBinding) target2.getBinding()).playingTime;
+                    final TextView playingTime2 = target2.getBinding().playingTime;
                     final MediaPlayer player = target2.vocalsPlayer;
                     KotlinChecks.checkNotNull(player);
                     playingTime2.setText(target2.timeFormat.format(Integer.valueOf(player.getCurrentPosition())));
-                    final TextView totalTime2 = ((ActivityElmeLixBinding) target2.getBinding()).totalTime;
+                    final TextView totalTime2 = target2.getBinding().totalTime;
                     final MediaPlayer player2 = target2.vocalsPlayer;
                     KotlinChecks.checkNotNull(player2);
                     totalTime2.setText(target2.timeFormat.format(Integer.valueOf(player2.getDuration())));
-                    final ProgressBar seekBar2 = ((ActivityElmeLixBinding) target2.getBinding()).seekBar;
+                    final ProgressBar seekBar2 = target2.getBinding().seekBar;
                     final MediaPlayer player3 = target2.vocalsPlayer;
                     KotlinChecks.checkNotNull(player3);
                     seekBar2.setProgress(player3.getCurrentPosition());
@@ -109,15 +104,15 @@ public final class PlaybackUpdater implements Runnable {
             case 4: {
                 final AudioAccompanyActivity target3 = (AudioAccompanyActivity) this.target;
                 try {
-                    final TextView playingTime3 = ((ActivityAudioAccompanyBinding) target3.getBinding()).playingTime;
+                    final TextView playingTime3 = target3.getBinding().playingTime;
                     final MediaPlayer player = target3.mediaPlayer;
                     KotlinChecks.checkNotNull(player);
                     playingTime3.setText(target3.timeFormat.format(Integer.valueOf(player.getCurrentPosition())));
-                    final TextView totalTime3 = ((ActivityAudioAccompanyBinding) target3.getBinding()).totalTime;
+                    final TextView totalTime3 = target3.getBinding().totalTime;
                     final MediaPlayer player2 = target3.mediaPlayer;
                     KotlinChecks.checkNotNull(player2);
                     totalTime3.setText(target3.timeFormat.format(Integer.valueOf(player2.getDuration())));
-                    final ProgressBar seekBar3 = ((ActivityAudioAccompanyBinding) target3.getBinding()).seekBar;
+                    final ProgressBar seekBar3 = target3.getBinding().seekBar;
                     final MediaPlayer player3 = target3.mediaPlayer;
                     KotlinChecks.checkNotNull(player3);
                     seekBar3.setProgress(player3.getCurrentPosition());
@@ -134,15 +129,15 @@ public final class PlaybackUpdater implements Runnable {
             case 5: {
                 final AudioFormatActivity target4 = (AudioFormatActivity) this.target;
                 try {
-                    final TextView playingTime4 = ((ActivityAudioFormatBinding) target4.getBinding()).playingTime;
+                    final TextView playingTime4 = target4.getBinding().playingTime;
                     final MediaPlayer player = target4.mediaPlayer;
                     KotlinChecks.checkNotNull(player);
                     playingTime4.setText(TimeFormatter.formatTime(player.getCurrentPosition()));
-                    final TextView totalTime4 = ((ActivityAudioFormatBinding) target4.getBinding()).totalTime;
+                    final TextView totalTime4 = target4.getBinding().totalTime;
                     final MediaPlayer player2 = target4.mediaPlayer;
                     KotlinChecks.checkNotNull(player2);
                     totalTime4.setText(TimeFormatter.formatTime(player2.getDuration()));
-                    final ProgressBar seekBar4 = ((ActivityAudioFormatBinding) target4.getBinding()).seekBar;
+                    final ProgressBar seekBar4 = target4.getBinding().seekBar;
                     final MediaPlayer player3 = target4.mediaPlayer;
                     KotlinChecks.checkNotNull(player3);
                     seekBar4.setProgress(player3.getCurrentPosition());
@@ -162,48 +157,48 @@ public final class PlaybackUpdater implements Runnable {
                     final Boolean playAccompaniment = target5.playAccompaniment;
                     KotlinChecks.checkNotNull(playAccompaniment);
                     if (playAccompaniment) {
-                        final TextView viewTopStartTime = ((ActivityAuditionBinding) target5.getBinding()).viewTopStartTime;
+                        final TextView viewTopStartTime = target5.getBinding().viewTopStartTime;
                         // target5.player is only null-checked; every value is read from the static
                         // AuditionPlayerHolder.mediaPlayer.
                         KotlinChecks.checkNotNull(target5.player);
                         final MediaPlayer mediaPlayer = AuditionPlayerHolder.mediaPlayer;
                         KotlinChecks.checkNotNull(mediaPlayer);
                         viewTopStartTime.setText(TimeFormatter.formatPlayTime(mediaPlayer.getCurrentPosition()));
-                        final TextView viewTopEndTime = ((ActivityAuditionBinding) target5.getBinding()).viewTopEndTime;
+                        final TextView viewTopEndTime = target5.getBinding().viewTopEndTime;
                         KotlinChecks.checkNotNull(target5.player);
                         final MediaPlayer mediaPlayer2 = AuditionPlayerHolder.mediaPlayer;
                         KotlinChecks.checkNotNull(mediaPlayer2);
                         viewTopEndTime.setText(TimeFormatter.formatPlayTime(mediaPlayer2.getDuration()));
-                        final ProgressBar viewTopSeek = ((ActivityAuditionBinding) target5.getBinding()).viewTopSeek;
+                        final ProgressBar viewTopSeek = target5.getBinding().viewTopSeek;
                         KotlinChecks.checkNotNull(target5.player);
                         final MediaPlayer mediaPlayer3 = AuditionPlayerHolder.mediaPlayer;
                         KotlinChecks.checkNotNull(mediaPlayer3);
                         // Max is reset on every tick, so the bar follows a duration that changes
                         // after loading.
                         viewTopSeek.setMax((int)mediaPlayer3.getDuration());
-                        final ProgressBar viewTopSeek2 = ((ActivityAuditionBinding) target5.getBinding()).viewTopSeek;
+                        final ProgressBar viewTopSeek2 = target5.getBinding().viewTopSeek;
                         KotlinChecks.checkNotNull(target5.player);
                         final MediaPlayer mediaPlayer4 = AuditionPlayerHolder.mediaPlayer;
                         KotlinChecks.checkNotNull(mediaPlayer4);
                         viewTopSeek2.setProgress((int)mediaPlayer4.getCurrentPosition());
                     }
                     else {
-                        final TextView viewBottomStartTime = ((ActivityAuditionBinding) target5.getBinding()).viewBottomStartTime;
+                        final TextView viewBottomStartTime = target5.getBinding().viewBottomStartTime;
                         KotlinChecks.checkNotNull(target5.player);
                         final MediaPlayer mediaPlayer5 = AuditionPlayerHolder.mediaPlayer;
                         KotlinChecks.checkNotNull(mediaPlayer5);
                         viewBottomStartTime.setText(TimeFormatter.formatPlayTime(mediaPlayer5.getCurrentPosition()));
-                        final TextView viewBottomEndTime = ((ActivityAuditionBinding) target5.getBinding()).viewBottomEndTime;
+                        final TextView viewBottomEndTime = target5.getBinding().viewBottomEndTime;
                         KotlinChecks.checkNotNull(target5.player);
                         final MediaPlayer mediaPlayer6 = AuditionPlayerHolder.mediaPlayer;
                         KotlinChecks.checkNotNull(mediaPlayer6);
                         viewBottomEndTime.setText(TimeFormatter.formatPlayTime(mediaPlayer6.getDuration()));
-                        final ProgressBar viewBottomSeek = ((ActivityAuditionBinding) target5.getBinding()).viewBottomSeek;
+                        final ProgressBar viewBottomSeek = target5.getBinding().viewBottomSeek;
                         KotlinChecks.checkNotNull(target5.player);
                         final MediaPlayer mediaPlayer7 = AuditionPlayerHolder.mediaPlayer;
                         KotlinChecks.checkNotNull(mediaPlayer7);
                         viewBottomSeek.setMax((int)mediaPlayer7.getDuration());
-                        final ProgressBar viewBottomSeek2 = ((ActivityAuditionBinding) target5.getBinding()).viewBottomSeek;
+                        final ProgressBar viewBottomSeek2 = target5.getBinding().viewBottomSeek;
                         KotlinChecks.checkNotNull(target5.player);
                         final MediaPlayer mediaPlayer8 = AuditionPlayerHolder.mediaPlayer;
                         KotlinChecks.checkNotNull(mediaPlayer8);

@@ -3,7 +3,6 @@ package app.elmelix;
 import android.view.View;
 
 import com.solvalin.accompaniment.base.advert.BannerTools;
-import com.solvalin.accompaniment.databinding.ActivityAudioAccompanyBinding;
 import com.solvalin.accompaniment.ui.audio.AudioAccompanyActivity;
 
 public final class AccompanyBannerListener implements BannerTools.BannerListener {
@@ -18,7 +17,7 @@ public final class AccompanyBannerListener implements BannerTools.BannerListener
         // Only a failed load changes anything: the container is hidden so no empty space stays.
         // message and code are not read, and a successful load leaves visibility as it was.
         if (!loaded) {
-            ((ActivityAudioAccompanyBinding) activity.getBinding()).viewBannerContainer.setVisibility(View.GONE);
+            activity.getBinding().viewBannerContainer.setVisibility(View.GONE);
         }
     }
 }

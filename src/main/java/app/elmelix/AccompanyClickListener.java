@@ -9,7 +9,6 @@ import app.prefs.PrefsStore;
 
 import com.solvalin.accompaniment.R;
 import com.solvalin.accompaniment.base.MediaInfo;
-import com.solvalin.accompaniment.databinding.ActivityAudioAccompanyBinding;
 import com.solvalin.accompaniment.net.AudioClipRepo;
 import com.solvalin.accompaniment.ui.audio.AudioAccompanyActivity;
 import com.solvalin.accompaniment.ui.audio.AccompanyObserver;
@@ -35,7 +34,7 @@ public final class AccompanyClickListener implements View.OnClickListener {
                 // Before a player exists the click does nothing.
                 if (mediaPlayer != null) {
                     if (mediaPlayer.isPlaying()) {
-                        ((ActivityAudioAccompanyBinding) audioAccompanyActivity.getBinding()).imPlay.setImageDrawable(audioAccompanyActivity.getResources().getDrawable(R.drawable.play_circle_filled));
+                        audioAccompanyActivity.getBinding().imPlay.setImageDrawable(audioAccompanyActivity.getResources().getDrawable(R.drawable.play_circle_filled));
                         MediaPlayer player = audioAccompanyActivity.mediaPlayer;
                         KotlinChecks.checkNotNull(player);
                         player.pause();
@@ -46,7 +45,7 @@ public final class AccompanyClickListener implements View.OnClickListener {
                         }
                         return;
                     }
-                    ((ActivityAudioAccompanyBinding) audioAccompanyActivity.getBinding()).imPlay.setImageDrawable(audioAccompanyActivity.getResources().getDrawable(R.drawable.pause_circle));
+                    audioAccompanyActivity.getBinding().imPlay.setImageDrawable(audioAccompanyActivity.getResources().getDrawable(R.drawable.pause_circle));
                     // start() throws IllegalStateException if the player is in the wrong state. It
                     // is caught so the click cannot crash; the icon then goes back to play and the
                     // rotation does not start.
@@ -56,7 +55,7 @@ public final class AccompanyClickListener implements View.OnClickListener {
                         player.start();
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
-                        ((ActivityAudioAccompanyBinding) audioAccompanyActivity.getBinding()).imPlay.setImageDrawable(audioAccompanyActivity.getResources().getDrawable(R.drawable.play_circle_filled));
+                        audioAccompanyActivity.getBinding().imPlay.setImageDrawable(audioAccompanyActivity.getResources().getDrawable(R.drawable.play_circle_filled));
                         return;
                     }
                     audioAccompanyActivity.startRotateAnimation();

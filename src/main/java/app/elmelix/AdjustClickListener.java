@@ -9,7 +9,6 @@ import android.view.animation.LinearInterpolator;
 import files.FileUtil;
 
 import com.solvalin.accompaniment.R;
-import com.solvalin.accompaniment.databinding.ActivityElmeLixBinding;
 import com.solvalin.accompaniment.ui.audio.AdjustActivity;
 import com.solvalin.accompaniment.view.appView.showVipDialog;
 
@@ -49,7 +48,7 @@ public final class AdjustClickListener implements View.OnClickListener {
                 // player is assumed to exist as well and is used without a null check.
                 if (mediaPlayer != null) {
                     if (mediaPlayer.isPlaying()) {
-                        ((ActivityElmeLixBinding) adjustActivity.getBinding()).imPlay.setImageDrawable(adjustActivity.getResources().getDrawable(R.drawable.play_circle_filled));
+                        adjustActivity.getBinding().imPlay.setImageDrawable(adjustActivity.getResources().getDrawable(R.drawable.play_circle_filled));
                         mediaPlayer.pause();
                         MediaPlayer mediaPlayer2 = adjustActivity.accompanimentPlayer;
                         mediaPlayer2.pause();
@@ -58,7 +57,7 @@ public final class AdjustClickListener implements View.OnClickListener {
                             animator.pause();
                         }
                     } else {
-                        ((ActivityElmeLixBinding) adjustActivity.getBinding()).imPlay.setImageDrawable(adjustActivity.getResources().getDrawable(R.drawable.pause_circle));
+                        adjustActivity.getBinding().imPlay.setImageDrawable(adjustActivity.getResources().getDrawable(R.drawable.pause_circle));
                         // Vocals start first. An IllegalStateException from either start is only
                         // logged.
                         try {

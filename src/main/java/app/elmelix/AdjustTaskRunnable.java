@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.solvalin.accompaniment.databinding.ActivityElmeLixBinding;
 import com.solvalin.accompaniment.net.DownloadUtil;
 import com.solvalin.accompaniment.ui.audio.AdjustActivity;
 import com.solvalin.accompaniment.view.commonView.HintDialog;
@@ -67,12 +66,12 @@ public final class AdjustTaskRunnable implements Runnable {
                         mediaPlayer.setDataSource(adjustActivity.vocalsOutputPath);
                         MediaPlayer mediaPlayer2 = adjustActivity.vocalsPlayer;
                         mediaPlayer2.prepare();
-                        ProgressBar progressBar = ((ActivityElmeLixBinding) adjustActivity.getBinding()).seekBar;
+                        ProgressBar progressBar = adjustActivity.getBinding().seekBar;
                         progressBar.setProgress(mediaPlayer2.getCurrentPosition());
                         // MediaPlayer reports milliseconds, so the seek bar's range and progress
                         // are in milliseconds.
                         progressBar.setMax(mediaPlayer2.getDuration());
-                        TextView textView = ((ActivityElmeLixBinding) adjustActivity.getBinding()).audioTime;
+                        TextView textView = adjustActivity.getBinding().audioTime;
                         textView.setText(TimeFormatter.formatTime(mediaPlayer2.getDuration()));
                         Handler handler = adjustActivity.handler;
                         // The progress updater is posted once, when the vocals player is created.

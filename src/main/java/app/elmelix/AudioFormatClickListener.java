@@ -8,7 +8,6 @@ import files.FileUtil;
 
 import com.solvalin.accompaniment.R;
 import com.solvalin.accompaniment.base.MediaInfo;
-import com.solvalin.accompaniment.databinding.ActivityAudioFormatBinding;
 import com.solvalin.accompaniment.ui.audio.AudioFormatActivity;
 import com.solvalin.accompaniment.view.appView.showVipDialog;
 import com.solvalin.accompaniment.view.commonView.HintDialog;
@@ -50,7 +49,7 @@ public final class AudioFormatClickListener implements View.OnClickListener {
                 // The play icon is set before pausing. The rotation is paused only if an animator
                 // has been created.
                 if (mediaPlayer.isPlaying()) {
-                    ((ActivityAudioFormatBinding)audioFormatActivity.getBinding()).imPlay.setImageDrawable(audioFormatActivity.getResources().getDrawable(R.drawable.play_circle_filled));
+                    audioFormatActivity.getBinding().imPlay.setImageDrawable(audioFormatActivity.getResources().getDrawable(R.drawable.play_circle_filled));
                     MediaPlayer currentPlayer = audioFormatActivity.mediaPlayer;
                     KotlinChecks.checkNotNull(currentPlayer);
                     currentPlayer.pause();
@@ -59,7 +58,7 @@ public final class AudioFormatClickListener implements View.OnClickListener {
                     animator.pause();
                     break;
                 }
-                ((ActivityAudioFormatBinding)audioFormatActivity.getBinding()).imPlay.setImageDrawable(audioFormatActivity.getResources().getDrawable(R.drawable.pause_circle));
+                audioFormatActivity.getBinding().imPlay.setImageDrawable(audioFormatActivity.getResources().getDrawable(R.drawable.pause_circle));
                 // start() throws IllegalStateException when the player is not in a startable
                 // state. The exception is only printed, and the pause icon and rotation still
                 // start.

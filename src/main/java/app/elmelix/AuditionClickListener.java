@@ -11,7 +11,6 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 import com.solvalin.accompaniment.R;
-import com.solvalin.accompaniment.databinding.ActivityAuditionBinding;
 import com.solvalin.accompaniment.net.DownloadUtil;
 import com.solvalin.accompaniment.ui.audio.AuditionActivity;
 
@@ -47,8 +46,8 @@ public final class AuditionClickListener implements View.OnClickListener {
                 if (auditionActivity.player != null) {
                     AuditionPlayerHolder.pause();
                 }
-                ((ActivityAuditionBinding)auditionActivity.getBinding()).viewTopPlay.setImageResource(R.drawable.play_circle_filled);
-                ((ActivityAuditionBinding)auditionActivity.getBinding()).viewBottomPlay.setImageResource(R.drawable.play_circle_filled);
+                auditionActivity.getBinding().viewTopPlay.setImageResource(R.drawable.play_circle_filled);
+                auditionActivity.getBinding().viewBottomPlay.setImageResource(R.drawable.play_circle_filled);
                 String sourcePath = auditionActivity.vocalsPath;
                 String outputPath = auditionActivity.vocalsOutputPath;
                 DownloadUtil.get().download(sourcePath, outputPath, new AuditionDownloadListener(auditionActivity, outputPath));
@@ -60,8 +59,8 @@ public final class AuditionClickListener implements View.OnClickListener {
                 if (auditionActivity.player != null) {
                     AuditionPlayerHolder.pause();
                 }
-                ((ActivityAuditionBinding)auditionActivity.getBinding()).viewTopPlay.setImageResource(R.drawable.play_circle_filled);
-                ((ActivityAuditionBinding)auditionActivity.getBinding()).viewBottomPlay.setImageResource(R.drawable.play_circle_filled);
+                auditionActivity.getBinding().viewTopPlay.setImageResource(R.drawable.play_circle_filled);
+                auditionActivity.getBinding().viewBottomPlay.setImageResource(R.drawable.play_circle_filled);
                 String sourcePath = auditionActivity.accompanimentPath;
                 String outputPath = auditionActivity.accompanimentOutputPath;
                 DownloadUtil.get().download(sourcePath, outputPath, new AuditionDownloadListener(auditionActivity, outputPath));
@@ -73,8 +72,8 @@ public final class AuditionClickListener implements View.OnClickListener {
                 if (auditionActivity.player != null) {
                     AuditionPlayerHolder.pause();
                 }
-                ((ActivityAuditionBinding)auditionActivity.getBinding()).viewTopPlay.setImageResource(R.drawable.play_circle_filled);
-                ((ActivityAuditionBinding)auditionActivity.getBinding()).viewBottomPlay.setImageResource(R.drawable.play_circle_filled);
+                auditionActivity.getBinding().viewTopPlay.setImageResource(R.drawable.play_circle_filled);
+                auditionActivity.getBinding().viewBottomPlay.setImageResource(R.drawable.play_circle_filled);
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
                 // The task is launched from the activity's lifecycle scope and receives the
@@ -98,7 +97,7 @@ public final class AuditionClickListener implements View.OnClickListener {
                     if (!playAccompaniment) {
                         KotlinChecks.checkNotNull(auditionActivity.player);
                         AuditionPlayerHolder.pause();
-                        ((ActivityAuditionBinding)auditionActivity.getBinding()).viewBottomPlay.setImageResource(R.drawable.play_circle_filled);
+                        auditionActivity.getBinding().viewBottomPlay.setImageResource(R.drawable.play_circle_filled);
                         break;
                     }
                 }
@@ -120,7 +119,7 @@ public final class AuditionClickListener implements View.OnClickListener {
                     if (playAccompaniment) {
                         KotlinChecks.checkNotNull(auditionActivity.player);
                         AuditionPlayerHolder.pause();
-                        ((ActivityAuditionBinding)auditionActivity.getBinding()).viewTopPlay.setImageResource(R.drawable.play_circle_filled);
+                        auditionActivity.getBinding().viewTopPlay.setImageResource(R.drawable.play_circle_filled);
                         break;
                     }
                 }

@@ -3,7 +3,6 @@ package app.elmelix;
 import android.view.View;
 
 import com.solvalin.accompaniment.base.advert.BannerTools;
-import com.solvalin.accompaniment.databinding.ActivityAudioFormatBinding;
 import com.solvalin.accompaniment.ui.audio.AudioFormatActivity;
 
 /**
@@ -21,7 +20,7 @@ public final class BannerVisibilityListener implements BannerTools.BannerListene
     public final void onListener(boolean visible, String text, Integer value) {
         if (!visible) {
             AudioFormatActivity audioFormatActivity = this.activity;
-            ((ActivityAudioFormatBinding)audioFormatActivity.getBinding()).viewBannerContainer.setVisibility(View.GONE);
+            audioFormatActivity.getBinding().viewBannerContainer.setVisibility(View.GONE);
         }
     }
 }

@@ -4,7 +4,6 @@ import android.widget.RadioGroup;
 
 import com.solvalin.accompaniment.R;
 import com.solvalin.accompaniment.base.BaseBindingActivity;
-import com.solvalin.accompaniment.databinding.ActivityAudioFormatBinding;
 import com.solvalin.accompaniment.ui.audio.AudioFormatActivity;
 import com.solvalin.accompaniment.ui.audio.cut.AlbeTiaActivity;
 import com.solvalin.accompaniment.ui.video.VideoExtractAudioActivity;
@@ -86,7 +85,7 @@ public final class FormatCheckListener implements RadioGroup.OnCheckedChangeList
                 } else if (checkedId == R.id.Format_flac) {
                     audioFormatActivity.audioFormat = flacFormat;
                 }
-                ((ActivityAudioFormatBinding)audioFormatActivity.getBinding()).audioFormat.setText(audioFormatActivity.audioFormat);
+                audioFormatActivity.getBinding().audioFormat.setText(audioFormatActivity.audioFormat);
                 return;
             }
         }

@@ -17,15 +17,6 @@ import app.payment.KotlinChecks;
 import text.StringUtils;
 
 import com.solvalin.accompaniment.base.MediaInfo;
-import com.solvalin.accompaniment.databinding.ActivityAgreementBinding;
-import com.solvalin.accompaniment.databinding.ActivityAudioAccompanyBinding;
-import com.solvalin.accompaniment.databinding.ActivityAudioFormatBinding;
-import com.solvalin.accompaniment.databinding.ActivityVideoAccAudioBinding;
-import com.solvalin.accompaniment.databinding.ActivityVideoAddAudioBinding;
-import com.solvalin.accompaniment.databinding.ActivityVideoCbeiBinding;
-import com.solvalin.accompaniment.databinding.ActivityVideoClearAudioBinding;
-import com.solvalin.accompaniment.databinding.ActivityVideoCrenBinding;
-import com.solvalin.accompaniment.databinding.ActivityVideoExtractAudioBinding;
 import com.solvalin.accompaniment.ui.audio.AudioAccompanyActivity;
 import com.solvalin.accompaniment.ui.audio.AudioFormatActivity;
 import com.solvalin.accompaniment.ui.list.fragment.MediaListFragment;
@@ -61,7 +52,7 @@ public final class LiveDataObserver implements Observer {
                 int accompanyDefault = AudioAccompanyActivity.defaultValue;
                 KotlinChecks.checkParameterNotNull(audioAccompanyActivity, "this$0");
                 audioAccompanyActivity.getBinding().viewBannerContainer.setVisibility(View.GONE);
-                ((ActivityAudioAccompanyBinding) audioAccompanyActivity.getBinding()).viewBannerContainer.removeAllViews();
+                audioAccompanyActivity.getBinding().viewBannerContainer.removeAllViews();
                 return;
             case 1:
                 AudioFormatActivity audioFormatActivity = (AudioFormatActivity) owner;
@@ -69,7 +60,7 @@ public final class LiveDataObserver implements Observer {
                 int formatDefault = AudioFormatActivity.defaultValue;
                 KotlinChecks.checkParameterNotNull(audioFormatActivity, "this$0");
                 audioFormatActivity.getBinding().viewBannerContainer.setVisibility(View.GONE);
-                ((ActivityAudioFormatBinding) audioFormatActivity.getBinding()).viewBannerContainer.removeAllViews();
+                audioFormatActivity.getBinding().viewBannerContainer.removeAllViews();
                 return;
             case 2:
                 MediaListFragment mediaListFragment = (MediaListFragment) owner;
@@ -114,14 +105,14 @@ public final class LiveDataObserver implements Observer {
                 AgreementActivity agreementActivity = (AgreementActivity) owner;
                 KotlinChecks.checkParameterNotNull(agreementActivity, "this$0");
                 agreementActivity.getBinding().viewBannerContainer.setVisibility(View.GONE);
-                ((ActivityAgreementBinding) agreementActivity.getBinding()).viewBannerContainer.removeAllViews();
+                agreementActivity.getBinding().viewBannerContainer.removeAllViews();
                 return;
             case 5:
                 VideoAccompanyAudioActivity videoAccompanyAudioActivity = (VideoAccompanyAudioActivity) owner;
                 int videoAccompanyDefault = VideoAccompanyAudioActivity.defaultValue;
                 KotlinChecks.checkParameterNotNull(videoAccompanyAudioActivity, "this$0");
                 videoAccompanyAudioActivity.getBinding().viewBannerContainer.setVisibility(View.GONE);
-                ((ActivityVideoAccAudioBinding) videoAccompanyAudioActivity.getBinding()).viewBannerContainer.removeAllViews();
+                videoAccompanyAudioActivity.getBinding().viewBannerContainer.removeAllViews();
                 return;
             case 6:
                 VideoAddAudioActivity videoAddAudioActivity = (VideoAddAudioActivity) owner;
@@ -130,7 +121,7 @@ public final class LiveDataObserver implements Observer {
                 KotlinChecks.checkParameterNotNull(videoAddAudioActivity, "this$0");
                 // The full path is kept for later use, while the label shows only the bare name.
                 videoAddAudioActivity.audioPath = mediaInfo.getPath();
-                TextView textView = ((ActivityVideoAddAudioBinding) videoAddAudioActivity.getBinding()).audioName;
+                TextView textView = videoAddAudioActivity.getBinding().audioName;
                 String path = mediaInfo.getPath();
                 KotlinChecks.checkParameterNotNull(path, "pathandname");
                 // file name without folder and extension
@@ -153,28 +144,28 @@ public final class LiveDataObserver implements Observer {
                 int clearDefault = VideoClearAudioActivity.defaultValue;
                 KotlinChecks.checkParameterNotNull(videoClearAudioActivity, "this$0");
                 videoClearAudioActivity.getBinding().viewBannerContainer.setVisibility(View.GONE);
-                ((ActivityVideoClearAudioBinding) videoClearAudioActivity.getBinding()).viewBannerContainer.removeAllViews();
+                videoClearAudioActivity.getBinding().viewBannerContainer.removeAllViews();
                 return;
             case 8:
                 VideoClearBenActivity videoClearBenActivity = (VideoClearBenActivity) owner;
                 int benDefault = VideoClearBenActivity.defaultValue;
                 KotlinChecks.checkParameterNotNull(videoClearBenActivity, "this$0");
                 videoClearBenActivity.getBinding().viewBannerContainer.setVisibility(View.GONE);
-                ((ActivityVideoCbeiBinding) videoClearBenActivity.getBinding()).viewBannerContainer.removeAllViews();
+                videoClearBenActivity.getBinding().viewBannerContainer.removeAllViews();
                 return;
             case 9:
                 VideoClearRenActivity videoClearRenActivity = (VideoClearRenActivity) owner;
                 int renDefault = VideoClearRenActivity.defaultValue;
                 KotlinChecks.checkParameterNotNull(videoClearRenActivity, "this$0");
                 videoClearRenActivity.getBinding().viewBannerContainer.setVisibility(View.GONE);
-                ((ActivityVideoCrenBinding) videoClearRenActivity.getBinding()).viewBannerContainer.removeAllViews();
+                videoClearRenActivity.getBinding().viewBannerContainer.removeAllViews();
                 return;
             default:
                 VideoExtractAudioActivity videoExtractAudioActivity = (VideoExtractAudioActivity) owner;
                 int extractDefault = VideoExtractAudioActivity.defaultValue;
                 KotlinChecks.checkParameterNotNull(videoExtractAudioActivity, "this$0");
                 videoExtractAudioActivity.getBinding().viewBannerContainer.setVisibility(View.GONE);
-                ((ActivityVideoExtractAudioBinding) videoExtractAudioActivity.getBinding()).viewBannerContainer.removeAllViews();
+                videoExtractAudioActivity.getBinding().viewBannerContainer.removeAllViews();
                 return;
         }
     }

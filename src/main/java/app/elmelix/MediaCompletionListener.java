@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.media.MediaPlayer;
 
 import com.solvalin.accompaniment.R;
-import com.solvalin.accompaniment.databinding.ActivityElmeLixBinding;
 import com.solvalin.accompaniment.ui.audio.AdjustActivity;
 
 /**
@@ -28,7 +27,7 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
             case 0:
                 AdjustActivity adjustActivity = this.activity;
                 int i = AdjustActivity.zero;
-                ((ActivityElmeLixBinding) adjustActivity.getBinding()).imPlay.setImageDrawable(adjustActivity.getResources().getDrawable(R.drawable.play_circle_filled));
+                adjustActivity.getBinding().imPlay.setImageDrawable(adjustActivity.getResources().getDrawable(R.drawable.play_circle_filled));
                 MediaPlayer mediaPlayer2 = adjustActivity.vocalsPlayer;
                 // The vocals track ends playback: it rewinds, the icon goes back to play and the
                 // rotation is paused. The accompaniment player is not paused here.

@@ -3,7 +3,6 @@ package app.elmelix;
 import android.media.MediaPlayer;
 import android.widget.SeekBar;
 
-import com.solvalin.accompaniment.databinding.ActivityElmeLixBinding;
 import com.solvalin.accompaniment.ui.audio.AdjustActivity;
 
 /**
@@ -40,7 +39,7 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
                 // A progress of 80 gives volume 0.8 on both channels. This assumes a bar maximum
                 // of 100.
                 mediaPlayer.setVolume(((float) seekBar.getProgress()) / ((float) 100), ((float) seekBar.getProgress()) / ((float) 100));
-                ((ActivityElmeLixBinding) adjustActivity.getBinding()).viewVoiceA.setText("伴奏音量：" + seekBar.getProgress());
+                adjustActivity.getBinding().viewVoiceA.setText("伴奏音量：" + seekBar.getProgress());
                 // The accompaniment value is stored in vocalsVolume, the field the mix applies to
                 // the accompaniment input.
                 adjustActivity.vocalsVolume = ((float) seekBar.getProgress()) / ((float) 100);
@@ -48,7 +47,7 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
             case 1:
                 MediaPlayer mediaPlayer2 = adjustActivity.vocalsPlayer;
                 mediaPlayer2.setVolume(((float) seekBar.getProgress()) / ((float) 100), ((float) seekBar.getProgress()) / ((float) 100));
-                ((ActivityElmeLixBinding) adjustActivity.getBinding()).viewVoiceV.setText("人声音量：" + seekBar.getProgress());
+                adjustActivity.getBinding().viewVoiceV.setText("人声音量：" + seekBar.getProgress());
                 // The vocals value is stored in accompanimentVolume, the field the mix applies to
                 // the vocals input.
                 adjustActivity.accompanimentVolume = ((float) seekBar.getProgress()) / ((float) 100);

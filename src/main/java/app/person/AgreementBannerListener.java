@@ -3,7 +3,6 @@ package app.person;
 import android.view.View;
 
 import com.solvalin.accompaniment.base.advert.BannerTools;
-import com.solvalin.accompaniment.databinding.ActivityAgreementBinding;
 import com.solvalin.accompaniment.ui.person.AgreementActivity;
 
 public final class AgreementBannerListener implements BannerTools.BannerListener {
@@ -18,7 +17,7 @@ public final class AgreementBannerListener implements BannerTools.BannerListener
         // A failed banner load hides the container so no empty gap remains. On success, visibility
         // is left as it already is.
         if (!success) {
-            ((ActivityAgreementBinding) activity.getBinding()).viewBannerContainer.setVisibility(View.GONE);
+            activity.getBinding().viewBannerContainer.setVisibility(View.GONE);
         }
     }
 }

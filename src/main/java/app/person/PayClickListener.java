@@ -11,7 +11,6 @@ import app.support.ActionHelper;
 import kotlin.Pair;
 
 import com.solvalin.accompaniment.R;
-import com.solvalin.accompaniment.databinding.ActivityPayBinding;
 import com.solvalin.accompaniment.net.AudioClipRepo;
 import com.solvalin.accompaniment.net.LoginBean;
 import com.solvalin.accompaniment.ui.person.AgreementActivity;
@@ -79,15 +78,15 @@ public final class PayClickListener implements View.OnClickListener {
                 // The flag and both backgrounds must change together, so the highlighted option
                 // always matches the method used at checkout.
                 activity.payEnabled = true;
-                ((ActivityPayBinding) activity.getBinding()).alipaySelect.setBackground(activity.getResources().getDrawable(R.mipmap.pay_way_selected, null));
-                ((ActivityPayBinding) activity.getBinding()).wechatSelect.setBackground(activity.getResources().getDrawable(R.mipmap.pay_way_unselect, null));
+                activity.getBinding().alipaySelect.setBackground(activity.getResources().getDrawable(R.mipmap.pay_way_selected, null));
+                activity.getBinding().wechatSelect.setBackground(activity.getResources().getDrawable(R.mipmap.pay_way_unselect, null));
                 break;
             default:
                 ActionHelper companion3 = PayActivity.Companion;
                 KotlinChecks.checkNotNullParameter(activity, "this$0");
                 activity.payEnabled = false;
-                ((ActivityPayBinding) activity.getBinding()).alipaySelect.setBackground(activity.getResources().getDrawable(R.mipmap.pay_way_unselect, null));
-                ((ActivityPayBinding) activity.getBinding()).wechatSelect.setBackground(activity.getResources().getDrawable(R.mipmap.pay_way_selected, null));
+                activity.getBinding().alipaySelect.setBackground(activity.getResources().getDrawable(R.mipmap.pay_way_unselect, null));
+                activity.getBinding().wechatSelect.setBackground(activity.getResources().getDrawable(R.mipmap.pay_way_selected, null));
         }
     }
 }

@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.solvalin.accompaniment.base.MediaInfo;
-import com.solvalin.accompaniment.databinding.FragmentMediaListBinding;
 import com.solvalin.accompaniment.net.LiveDataBus;
 import com.solvalin.accompaniment.ui.AudioPlayActivity;
 import com.solvalin.accompaniment.ui.list.adapter.WorkAudioAdapter;
@@ -82,7 +81,7 @@ public final class MediaListItemListener implements OnItemClickListener, OnItemL
         KotlinChecks.checkParameterNotNull(view, "view");
         LiveDataBus.get().with("ITEM_LONG_CLICK_LISTENER").postValue("1");
 
-        ((FragmentMediaListBinding) flag.getBinding()).viewMake.setVisibility(View.VISIBLE);
+        flag.getBinding().viewMake.setVisibility(View.VISIBLE);
 
         WorkAudioAdapter checkMode = flag.adapter;
 

@@ -4,7 +4,6 @@ import android.media.MediaPlayer;
 import android.view.View;
 
 import com.solvalin.accompaniment.R;
-import com.solvalin.accompaniment.databinding.ActivityAlbeTiaBinding;
 import com.solvalin.accompaniment.ui.audio.cut.AlbeTiaActivity;
 import com.solvalin.accompaniment.view.appView.TimeSettingDialog;
 
@@ -34,12 +33,12 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
                 if (oldStart < activity.selectionEnd - 1000) {
                     activity.selectionStart = oldStart + 50;
                     activity.updateTimeLabels();
-                    ((ActivityAlbeTiaBinding) activity.getBinding()).audioEditView.applySelectionRange(activity.selectionStart, activity.selectionEnd);
+                    activity.getBinding().audioEditView.applySelectionRange(activity.selectionStart, activity.selectionEnd);
                     // Playback is paused, with the icon reset to play, and moved to the new start,
                     // so the next play begins at the edited point.
                     if (activity.mediaPlayer != null) {
                         if (activity.mediaPlayer.isPlaying()) {
-                            ((ActivityAlbeTiaBinding) activity.getBinding()).imPlay.setImageResource(R.drawable.play_circle_filled);
+                            activity.getBinding().imPlay.setImageResource(R.drawable.play_circle_filled);
                             activity.mediaPlayer.pause();
                         }
                         activity.mediaPlayer.seekTo((int) activity.selectionStart);
@@ -59,7 +58,7 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
                 } else {
                     activity.fadeInDuration = 0;
                 }
-                ((ActivityAlbeTiaBinding) activity.getBinding()).viewDanRu.setText(String.valueOf(activity.fadeInDuration));
+                activity.getBinding().viewDanRu.setText(String.valueOf(activity.fadeInDuration));
                 return;
             }
             case 2: {
@@ -93,13 +92,13 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
                 // hides it. The flag is flipped after the views change, so the next tap reverses
                 // it.
                 if (activity.isSaving) {
-                    ((ActivityAlbeTiaBinding) activity.getBinding()).viewSet.setVisibility(View.GONE);
-                    ((ActivityAlbeTiaBinding) activity.getBinding()).viewImg.setImageDrawable(activity.getDrawable(R.drawable.ic_baseline_expand_more_24));
-                    ((ActivityAlbeTiaBinding) activity.getBinding()).viewText.setText("查看设置");
+                    activity.getBinding().viewSet.setVisibility(View.GONE);
+                    activity.getBinding().viewImg.setImageDrawable(activity.getDrawable(R.drawable.ic_baseline_expand_more_24));
+                    activity.getBinding().viewText.setText("查看设置");
                 } else {
-                    ((ActivityAlbeTiaBinding) activity.getBinding()).viewSet.setVisibility(View.VISIBLE);
-                    ((ActivityAlbeTiaBinding) activity.getBinding()).viewImg.setImageDrawable(activity.getDrawable(R.drawable.ic_baseline_expand_less_24));
-                    ((ActivityAlbeTiaBinding) activity.getBinding()).viewText.setText("收起面板");
+                    activity.getBinding().viewSet.setVisibility(View.VISIBLE);
+                    activity.getBinding().viewImg.setImageDrawable(activity.getDrawable(R.drawable.ic_baseline_expand_less_24));
+                    activity.getBinding().viewText.setText("收起面板");
                 }
                 activity.isSaving = !activity.isSaving;
                 return;
@@ -114,11 +113,11 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
                 if (oldStart2 > 50) {
                     activity.selectionStart = oldStart2 - 50;
                     activity.updateTimeLabels();
-                    ((ActivityAlbeTiaBinding) activity.getBinding()).audioEditView.applySelectionRange(activity.selectionStart, activity.selectionEnd);
+                    activity.getBinding().audioEditView.applySelectionRange(activity.selectionStart, activity.selectionEnd);
                 }
                 if (activity.mediaPlayer != null) {
                     if (activity.mediaPlayer.isPlaying()) {
-                        ((ActivityAlbeTiaBinding) activity.getBinding()).imPlay.setImageResource(R.drawable.play_circle_filled);
+                        activity.getBinding().imPlay.setImageResource(R.drawable.play_circle_filled);
                         activity.mediaPlayer.pause();
                     }
                     activity.mediaPlayer.seekTo((int) activity.selectionStart);
@@ -134,10 +133,10 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
                 if (activity.selectionEnd < activity.mediaPlayer.getDuration()) {
                     activity.selectionEnd += 50;
                     activity.updateTimeLabels();
-                    ((ActivityAlbeTiaBinding) activity.getBinding()).audioEditView.applySelectionRange(activity.selectionStart, activity.selectionEnd);
+                    activity.getBinding().audioEditView.applySelectionRange(activity.selectionStart, activity.selectionEnd);
                     if (activity.mediaPlayer != null) {
                         if (activity.mediaPlayer.isPlaying()) {
-                            ((ActivityAlbeTiaBinding) activity.getBinding()).imPlay.setImageResource(R.drawable.play_circle_filled);
+                            activity.getBinding().imPlay.setImageResource(R.drawable.play_circle_filled);
                             activity.mediaPlayer.pause();
                         }
                         // After any end change the player seeks back to the start, not to the new
@@ -159,10 +158,10 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
                 if (oldEnd > activity.selectionStart + 50 ) {
                     activity.selectionEnd = oldEnd - 50;
                     activity.updateTimeLabels();
-                    ((ActivityAlbeTiaBinding) activity.getBinding()).audioEditView.applySelectionRange(activity.selectionStart, activity.selectionEnd);
+                    activity.getBinding().audioEditView.applySelectionRange(activity.selectionStart, activity.selectionEnd);
                     if (activity.mediaPlayer != null) {
                         if (activity.mediaPlayer.isPlaying()) {
-                            ((ActivityAlbeTiaBinding) activity.getBinding()).imPlay.setImageResource(R.drawable.play_circle_filled);
+                            activity.getBinding().imPlay.setImageResource(R.drawable.play_circle_filled);
                             activity.mediaPlayer.pause();
                         }
                         activity.mediaPlayer.seekTo((int) activity.selectionStart);
@@ -178,7 +177,7 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
                 // Play/pause toggle. The icon switches to pause before starting, so with no player
                 // only the icon changes; if start fails, it goes back to play.
                 if (activity.mediaPlayer == null || !activity.mediaPlayer.isPlaying()) {
-                    ((ActivityAlbeTiaBinding) activity.getBinding()).imPlay.setImageResource(R.drawable.pause_circle);
+                    activity.getBinding().imPlay.setImageResource(R.drawable.pause_circle);
                     try {
                         MediaPlayer mediaPlayer = activity.mediaPlayer;
                         if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
@@ -202,7 +201,7 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    ((ActivityAlbeTiaBinding) activity.getBinding()).imPlay.setImageResource(R.drawable.play_circle_filled);
+                    activity.getBinding().imPlay.setImageResource(R.drawable.play_circle_filled);
                     activity.mediaPlayer.pause();
                     return;
                 }
@@ -215,10 +214,10 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
                 if (activity.mediaPlayer.getCurrentPosition() < activity.selectionEnd - 1000) {
                     activity.selectionStart = activity.mediaPlayer.getCurrentPosition();
                     activity.updateTimeLabels();
-                    ((ActivityAlbeTiaBinding) activity.getBinding()).audioEditView.applySelectionRange(activity.selectionStart, activity.selectionEnd);
+                    activity.getBinding().audioEditView.applySelectionRange(activity.selectionStart, activity.selectionEnd);
                     if (activity.mediaPlayer != null) {
                         if (activity.mediaPlayer.isPlaying()) {
-                            ((ActivityAlbeTiaBinding) activity.getBinding()).imPlay.setImageResource(R.drawable.play_circle_filled);
+                            activity.getBinding().imPlay.setImageResource(R.drawable.play_circle_filled);
                             activity.mediaPlayer.pause();
                         }
                         activity.mediaPlayer.seekTo((int) activity.selectionStart);
@@ -235,10 +234,10 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
                 if (activity.mediaPlayer.getCurrentPosition() > activity.selectionStart + 1000) {
                     activity.selectionEnd = activity.mediaPlayer.getCurrentPosition();
                     activity.updateTimeLabels();
-                    ((ActivityAlbeTiaBinding) activity.getBinding()).audioEditView.applySelectionRange(activity.selectionStart, activity.selectionEnd);
+                    activity.getBinding().audioEditView.applySelectionRange(activity.selectionStart, activity.selectionEnd);
                     if (activity.mediaPlayer != null) {
                         if (activity.mediaPlayer.isPlaying()) {
-                            ((ActivityAlbeTiaBinding) activity.getBinding()).imPlay.setImageResource(R.drawable.play_circle_filled);
+                            activity.getBinding().imPlay.setImageResource(R.drawable.play_circle_filled);
                             activity.mediaPlayer.pause();
                         }
                         activity.mediaPlayer.seekTo((int) activity.selectionStart);
@@ -264,7 +263,7 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
                 } else {
                     activity.fadeOutDuration = activity.maxFadeDuration;
                 }
-                ((ActivityAlbeTiaBinding) activity.getBinding()).viewDanChu.setText(String.valueOf(activity.fadeOutDuration));
+                activity.getBinding().viewDanChu.setText(String.valueOf(activity.fadeOutDuration));
                 return;
             }
             case 14: {
@@ -281,7 +280,7 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
                 } else {
                     activity.fadeInDuration = activity.maxFadeDuration;
                 }
-                ((ActivityAlbeTiaBinding) activity.getBinding()).viewDanRu.setText(String.valueOf(activity.fadeInDuration));
+                activity.getBinding().viewDanRu.setText(String.valueOf(activity.fadeInDuration));
                 return;
             }
             // Lowers fade-out, floored at 0.
@@ -294,7 +293,7 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
                 } else {
                     activity.fadeOutDuration = 0;
                 }
-                ((ActivityAlbeTiaBinding) activity.getBinding()).viewDanChu.setText(String.valueOf(activity.fadeOutDuration));
+                activity.getBinding().viewDanChu.setText(String.valueOf(activity.fadeOutDuration));
                 return;
             }
         }

@@ -1,7 +1,6 @@
 package app.albetia.listeners;
 
 import com.bumptech.glide.Glide;
-import com.solvalin.accompaniment.databinding.ActivityAlbeTiaBinding;
 import com.solvalin.accompaniment.ui.audio.cut.AlbeTiaActivity;
 
 import app.media.AudioRenameTask;
@@ -73,7 +72,7 @@ public final class ConversionCallback implements DialogListener {
                 activity.spectrumPending = false;
                 // The generated spectrum image is read from tempFilePath only once generation has
                 // finished.
-                Glide.with(activity).load(activity.tempFilePath).into(((ActivityAlbeTiaBinding) activity.getBinding()).viewIm);
+                Glide.with(activity).load(activity.tempFilePath).into(activity.getBinding().viewIm);
                 return;
             default:
                 // The converted file at outputPath is handed to AudioRenameTask, with an

@@ -2,7 +2,6 @@ package app.albetia.listeners;
 
 import android.widget.SeekBar;
 
-import com.solvalin.accompaniment.databinding.ActivityAlbeTiaBinding;
 import com.solvalin.accompaniment.ui.audio.cut.AlbeTiaActivity;
 
 import java.math.RoundingMode;
@@ -33,7 +32,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 activity.playbackSpeed = Float.parseFloat(format);
                 String format2 = decimalFormat.format(Float.valueOf(f));
                 Float.parseFloat(format2);
-                ((ActivityAlbeTiaBinding) activity.getBinding()).tvVoiceStep.setText("速度：" + activity.playbackSpeed + "x");
+                activity.getBinding().tvVoiceStep.setText("速度：" + activity.playbackSpeed + "x");
                 // Every change restarts playback with the new setting, whether or not it came from
                 // the user.
                 activity.startPlayback();
@@ -42,7 +41,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 // Volume is progress over 100, so 75 gives 0.75, while the label shows the raw
                 // 75%.
                 activity.playbackVolume = ((float) seekBar.getProgress()) / 100.0f;
-                ((ActivityAlbeTiaBinding) activity.getBinding()).tvVoiceVolume.setText("音量：" + progress + '%');
+                activity.getBinding().tvVoiceVolume.setText("音量：" + progress + '%');
                 activity.startPlayback();
                 return;
         }

@@ -22,11 +22,6 @@ import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.solvalin.accompaniment.base.BaseBindingActivity;
 import com.solvalin.accompaniment.base.MediaInfo;
-import com.solvalin.accompaniment.databinding.ActivityFeedBackBinding;
-import com.solvalin.accompaniment.databinding.ActivityVideoAccAudioBinding;
-import com.solvalin.accompaniment.databinding.ActivityVideoCbeiBinding;
-import com.solvalin.accompaniment.databinding.ActivityVideoCrenBinding;
-import com.solvalin.accompaniment.databinding.ActivityVideoExtractAudioBinding;
 import com.solvalin.accompaniment.ui.person.FeedBackActivity;
 import com.solvalin.accompaniment.ui.video.VideoAccompanyAudioActivity;
 import com.solvalin.accompaniment.ui.video.VideoClearBenActivity;
@@ -67,7 +62,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 2: { // FeedBackActivity
                 FeedBackActivity activity = (FeedBackActivity) target;
-                Editable text = ((ActivityFeedBackBinding) activity.getBinding()).viewFeed.getText();
+                Editable text = activity.getBinding().viewFeed.getText();
                 // Null or blank input only shows a hint; no loading dialog opens and nothing is
                 // submitted.
                 if (text == null || StringUtils.isBlank(text)) {
@@ -86,7 +81,7 @@ public final class ClickHandler implements View.OnClickListener {
             // name label, progress callback and subscriber tag.
             case 3: { // VideoAccompanyAudioActivity
                 VideoAccompanyAudioActivity activity = (VideoAccompanyAudioActivity) target;
-                ((ActivityVideoAccAudioBinding) activity.getBinding()).videoView.pause();
+                activity.getBinding().videoView.pause();
                 // When the limit for this key is reached, no file path is made and no command
                 // runs.
                 if (PrefsStore.isLimitReached("TIMES_VIDEO_ACCOMPANY")) {
@@ -108,7 +103,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 4: { // VideoClearBenActivity
                 VideoClearBenActivity activity = (VideoClearBenActivity) target;
-                ((ActivityVideoCbeiBinding) activity.getBinding()).videoView.pause();
+                activity.getBinding().videoView.pause();
                 if (PrefsStore.isLimitReached("TIMES_CLEAR_BEI")) {
                     new showVipDialog(activity, false).show();
                 } else {
@@ -126,7 +121,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 5: { // VideoClearRenActivity
                 VideoClearRenActivity activity = (VideoClearRenActivity) target;
-                ((ActivityVideoCrenBinding) activity.getBinding()).videoView.pause();
+                activity.getBinding().videoView.pause();
                 if (PrefsStore.isLimitReached("TIMES_CLEAR_REN")) {
                     new showVipDialog(activity, false).show();
                 } else {
@@ -144,7 +139,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 6: { // VideoExtractAudioActivity
                 VideoExtractAudioActivity activity = (VideoExtractAudioActivity) target;
-                ((ActivityVideoExtractAudioBinding) activity.getBinding()).videoView.pause();
+                activity.getBinding().videoView.pause();
                 if (PrefsStore.isLimitReached("TIMES_AUDIO_EXTRACT")) {
                     new showVipDialog(activity, false).show();
                 } else {
