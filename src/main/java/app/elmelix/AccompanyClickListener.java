@@ -28,7 +28,6 @@ public final class AccompanyClickListener implements View.OnClickListener {
         AudioAccompanyActivity audioAccompanyActivity = activity;
         switch (i) {
             case 0:
-                int playDefault = AudioAccompanyActivity.defaultValue;
                 KotlinChecks.checkParameterNotNull(audioAccompanyActivity, "this$0");
                 MediaPlayer mediaPlayer = audioAccompanyActivity.mediaPlayer;
                 // Before a player exists the click does nothing.
@@ -63,7 +62,6 @@ public final class AccompanyClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int accompanyDefault = AudioAccompanyActivity.defaultValue;
                 KotlinChecks.checkParameterNotNull(audioAccompanyActivity, "this$0");
                 // When isLimitReached returns true for this feature key, only the VIP dialog appears and
                 // no extraction starts.

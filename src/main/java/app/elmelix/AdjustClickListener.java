@@ -42,7 +42,6 @@ public final class AdjustClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 AdjustActivity adjustActivity = this.activity;
-                int i = AdjustActivity.zero;
                 MediaPlayer mediaPlayer = adjustActivity.vocalsPlayer;
                 // Nothing happens until the vocals player exists. When it does, the accompaniment
                 // player is assumed to exist as well and is used without a null check.
@@ -93,7 +92,6 @@ public final class AdjustClickListener implements View.OnClickListener {
                 return;
             default:
                 AdjustActivity adjustActivity2 = this.activity;
-                int i2 = AdjustActivity.zero;
                 // When the limit for this key is reached, the VIP dialog is shown instead and no
                 // output file is created.
                 if (PrefsStore.isLimitReached("TIMES_AUDIO_ADJUST")) {

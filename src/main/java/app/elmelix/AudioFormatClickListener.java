@@ -41,7 +41,6 @@ public final class AudioFormatClickListener implements View.OnClickListener {
         AudioFormatActivity audioFormatActivity = this.activity;
         switch (action) {
             case 0: {
-                int defaultValue = AudioFormatActivity.defaultValue;
                 KotlinChecks.checkNotNullParameter(audioFormatActivity, "this$0");
                 MediaPlayer mediaPlayer = audioFormatActivity.mediaPlayer;
                 // There is nothing to toggle until the activity has created its player.
@@ -73,7 +72,6 @@ public final class AudioFormatClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int defaultValue = AudioFormatActivity.defaultValue;
                 KotlinChecks.checkNotNullParameter(audioFormatActivity, "this$0");
                 String format = audioFormatActivity.audioFormat;
                 MediaInfo mediaInfo = audioFormatActivity.audioInfo;

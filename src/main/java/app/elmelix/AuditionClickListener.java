@@ -40,7 +40,6 @@ public final class AuditionClickListener implements View.OnClickListener {
             // Any action other than 0 to 3 downloads vocalsPath into vocalsOutputPath. Case 3 does
             // the same for the accompaniment paths.
             default: {
-                int defaultIndex = AuditionActivity.DEFAULT_INDEX;
                 KotlinChecks.checkNotNullParameter(auditionActivity, "this$0");
                 // Pausing happens only when a player exists, but both icons are reset regardless.
                 if (auditionActivity.player != null) {
@@ -54,7 +53,6 @@ public final class AuditionClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                int defaultIndex = AuditionActivity.DEFAULT_INDEX;
                 KotlinChecks.checkNotNullParameter(auditionActivity, "this$0");
                 if (auditionActivity.player != null) {
                     AuditionPlayerHolder.pause();
@@ -67,7 +65,6 @@ public final class AuditionClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                int defaultIndex = AuditionActivity.DEFAULT_INDEX;
                 KotlinChecks.checkNotNullParameter(auditionActivity, "this$0");
                 if (auditionActivity.player != null) {
                     AuditionPlayerHolder.pause();
@@ -82,7 +79,6 @@ public final class AuditionClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                int defaultIndex = AuditionActivity.DEFAULT_INDEX;
                 KotlinChecks.checkNotNullParameter(auditionActivity, "this$0");
                 // The bottom button stands for playAccompaniment false. It requires the activity
                 // player and the shared MediaPlayer to already exist.
@@ -106,7 +102,6 @@ public final class AuditionClickListener implements View.OnClickListener {
                 break;
             }
             case 0: {
-                int defaultIndex = AuditionActivity.DEFAULT_INDEX;
                 KotlinChecks.checkNotNullParameter(auditionActivity, "this$0");
                 KotlinChecks.checkNotNull(auditionActivity.player);
                 MediaPlayer mediaPlayer = AuditionPlayerHolder.mediaPlayer;

@@ -37,7 +37,6 @@ public final class FormatCheckListener implements RadioGroup.OnCheckedChangeList
         switch (screenType) {
             default: {
                 VideoExtractAudioActivity videoExtractAudioActivity = (VideoExtractAudioActivity) target;
-                int defaultCode = VideoExtractAudioActivity.DEFAULT_CODE;
                 KotlinChecks.checkNotNullParameter(videoExtractAudioActivity, "this$0");
                 // This screen uses its own ids (mp3, aac, ...). An unmatched id falls back to
                 // "mp3", so audioFormat is always assigned here.
@@ -51,7 +50,6 @@ public final class FormatCheckListener implements RadioGroup.OnCheckedChangeList
             }
             case 1: {
                 AlbeTiaActivity albeTiaActivity = (AlbeTiaActivity) target;
-                int initialValue = AlbeTiaActivity.INITIAL_VALUE;
                 KotlinChecks.checkNotNullParameter(albeTiaActivity, "this$0");
                 // An unmatched id leaves outputExtension as it was. Values here keep the leading
                 // dot, while the other two screens store bare names such as "flac".
@@ -70,7 +68,6 @@ public final class FormatCheckListener implements RadioGroup.OnCheckedChangeList
             }
             case 0: {
                 AudioFormatActivity audioFormatActivity = (AudioFormatActivity)target;
-                int defaultValue = AudioFormatActivity.defaultValue;
                 KotlinChecks.checkNotNullParameter(audioFormatActivity, "this$0");
                 // An unmatched id keeps the previous audioFormat. The label below is refreshed
                 // either way, so it shows whatever value is stored.

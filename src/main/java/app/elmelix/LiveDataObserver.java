@@ -49,7 +49,6 @@ public final class LiveDataObserver implements Observer {
             case 0:
                 AudioAccompanyActivity audioAccompanyActivity = (AudioAccompanyActivity) owner;
                 String accompanyEvent = (String) t;
-                int accompanyDefault = AudioAccompanyActivity.defaultValue;
                 KotlinChecks.checkParameterNotNull(audioAccompanyActivity, "this$0");
                 audioAccompanyActivity.getBinding().viewBannerContainer.setVisibility(View.GONE);
                 audioAccompanyActivity.getBinding().viewBannerContainer.removeAllViews();
@@ -57,7 +56,6 @@ public final class LiveDataObserver implements Observer {
             case 1:
                 AudioFormatActivity audioFormatActivity = (AudioFormatActivity) owner;
                 String formatEvent = (String) t;
-                int formatDefault = AudioFormatActivity.defaultValue;
                 KotlinChecks.checkParameterNotNull(audioFormatActivity, "this$0");
                 audioFormatActivity.getBinding().viewBannerContainer.setVisibility(View.GONE);
                 audioFormatActivity.getBinding().viewBannerContainer.removeAllViews();
@@ -65,7 +63,6 @@ public final class LiveDataObserver implements Observer {
             case 2:
                 MediaListFragment mediaListFragment = (MediaListFragment) owner;
                 String mediaEvent = (String) t;
-                int mediaDefault = MediaListFragment.defaultValue;
                 KotlinChecks.checkParameterNotNull(mediaListFragment, "this$0");
                 // Audio and video rescans go through one shared loader instance each, whose job
                 // field holds the running scan. The scan is launched in AppScope rather than in
@@ -87,7 +84,6 @@ public final class LiveDataObserver implements Observer {
             case 3:
                 VideoListFragment videoListFragment = (VideoListFragment) owner;
                 String videoEvent = (String) t;
-                int videoDefault = VideoListFragment.defaultValue;
                 KotlinChecks.checkParameterNotNull(videoListFragment, "this$0");
                 FragmentActivity videoActivity = videoListFragment.requireActivity();
                 ListRefreshCallback videoCallback = new ListRefreshCallback(videoListFragment, 2);
@@ -109,7 +105,6 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 5:
                 VideoAccompanyAudioActivity videoAccompanyAudioActivity = (VideoAccompanyAudioActivity) owner;
-                int videoAccompanyDefault = VideoAccompanyAudioActivity.defaultValue;
                 KotlinChecks.checkParameterNotNull(videoAccompanyAudioActivity, "this$0");
                 videoAccompanyAudioActivity.getBinding().viewBannerContainer.setVisibility(View.GONE);
                 videoAccompanyAudioActivity.getBinding().viewBannerContainer.removeAllViews();
@@ -117,7 +112,6 @@ public final class LiveDataObserver implements Observer {
             case 6:
                 VideoAddAudioActivity videoAddAudioActivity = (VideoAddAudioActivity) owner;
                 MediaInfo mediaInfo = (MediaInfo) t;
-                int addDefault = VideoAddAudioActivity.defaultValue;
                 KotlinChecks.checkParameterNotNull(videoAddAudioActivity, "this$0");
                 // The full path is kept for later use, while the label shows only the bare name.
                 videoAddAudioActivity.audioPath = mediaInfo.getPath();
@@ -141,28 +135,24 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 7:
                 VideoClearAudioActivity videoClearAudioActivity = (VideoClearAudioActivity) owner;
-                int clearDefault = VideoClearAudioActivity.defaultValue;
                 KotlinChecks.checkParameterNotNull(videoClearAudioActivity, "this$0");
                 videoClearAudioActivity.getBinding().viewBannerContainer.setVisibility(View.GONE);
                 videoClearAudioActivity.getBinding().viewBannerContainer.removeAllViews();
                 return;
             case 8:
                 VideoClearBenActivity videoClearBenActivity = (VideoClearBenActivity) owner;
-                int benDefault = VideoClearBenActivity.defaultValue;
                 KotlinChecks.checkParameterNotNull(videoClearBenActivity, "this$0");
                 videoClearBenActivity.getBinding().viewBannerContainer.setVisibility(View.GONE);
                 videoClearBenActivity.getBinding().viewBannerContainer.removeAllViews();
                 return;
             case 9:
                 VideoClearRenActivity videoClearRenActivity = (VideoClearRenActivity) owner;
-                int renDefault = VideoClearRenActivity.defaultValue;
                 KotlinChecks.checkParameterNotNull(videoClearRenActivity, "this$0");
                 videoClearRenActivity.getBinding().viewBannerContainer.setVisibility(View.GONE);
                 videoClearRenActivity.getBinding().viewBannerContainer.removeAllViews();
                 return;
             default:
                 VideoExtractAudioActivity videoExtractAudioActivity = (VideoExtractAudioActivity) owner;
-                int extractDefault = VideoExtractAudioActivity.defaultValue;
                 KotlinChecks.checkParameterNotNull(videoExtractAudioActivity, "this$0");
                 videoExtractAudioActivity.getBinding().viewBannerContainer.setVisibility(View.GONE);
                 videoExtractAudioActivity.getBinding().viewBannerContainer.removeAllViews();

@@ -26,7 +26,6 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
         switch (this.mode) {
             case 0:
                 AdjustActivity adjustActivity = this.activity;
-                int i = AdjustActivity.zero;
                 adjustActivity.getBinding().imPlay.setImageDrawable(adjustActivity.getResources().getDrawable(R.drawable.play_circle_filled));
                 MediaPlayer mediaPlayer2 = adjustActivity.vocalsPlayer;
                 // The vocals track ends playback: it rewinds, the icon goes back to play and the
@@ -40,7 +39,6 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
                 return;
             default:
                 AdjustActivity adjustActivity2 = this.activity;
-                int i2 = AdjustActivity.zero;
                 MediaPlayer mediaPlayer3 = adjustActivity2.accompanimentPlayer;
                 // The accompaniment only rewinds, so a shorter accompaniment waits at its start
                 // until the next play.

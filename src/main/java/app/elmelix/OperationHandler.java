@@ -50,7 +50,6 @@ public final class OperationHandler implements TaskListener, DialogListener {
             case 1:
                 AudioFormatActivity fa = (AudioFormatActivity) ba;
                 fa.hideLoadingDialog();
-                int formatDefault = AudioFormatActivity.defaultValue;
                 ((HintDialog) fa.hintDialog.getValue()).showHint("操作失败,请稍后重试！");
                 return;
             case 2:
@@ -234,7 +233,6 @@ public final class OperationHandler implements TaskListener, DialogListener {
                 return;
             case 2:
                 VideoAccompanyAudioActivity accompanyActivity = (VideoAccompanyAudioActivity) ba;
-                int accompanyDefault = VideoAccompanyAudioActivity.defaultValue;
                 // Index 2 starts accompaniment extraction instead of a rename. The activity is the
                 // lifecycle owner, so the result observer is removed when the activity is
                 // destroyed.

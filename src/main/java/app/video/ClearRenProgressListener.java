@@ -56,7 +56,6 @@ public final class ClearRenProgressListener implements DialogListener {
         VideoClearRenActivity videoClearRenActivity = this.activity;
         switch (this.id) {
             case 0:
-                int DEFAULT_CODE = VideoClearRenActivity.DEFAULT_CODE;
                 videoClearRenActivity.showLoadingDialog("音频伴奏提取中(2)...");
                 // Step (2) observes the accompaniment result with the activity as owner, passing
                 // the activity to the callback.

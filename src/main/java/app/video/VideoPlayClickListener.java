@@ -33,13 +33,11 @@ public final class VideoPlayClickListener implements View.OnClickListener {
         VideoPlayActivity videoPlayActivity = this.activity;
         switch (id) {
             case 0:
-                int value = VideoPlayActivity.DEFAULT_VALUE;
                 KotlinChecks.checkNotNullParameter(videoPlayActivity, "this$0");
                 ((ConfirmDialog) videoPlayActivity.deleteDialog.getValue())
                         .showConfirm("删除后不可再操作！", "确定");
                 break;
             case 1:
-                int value2 = VideoPlayActivity.DEFAULT_VALUE;
                 KotlinChecks.checkNotNullParameter(videoPlayActivity, "this$0");
                 Intent intent = new Intent("android.intent.action.SEND");
                 // The authority is the package name plus ".fileprovider" and must match a declared
@@ -51,7 +49,6 @@ public final class VideoPlayClickListener implements View.OnClickListener {
                 videoPlayActivity.startActivity(Intent.createChooser(intent, "分享到"));
                 break;
             default:
-                int value3 = VideoPlayActivity.DEFAULT_VALUE;
                 KotlinChecks.checkNotNullParameter(videoPlayActivity, "this$0");
                 ReNameDialog reNameDialog = (ReNameDialog) videoPlayActivity.renameDialog.getValue();
                 String str = videoPlayActivity.videoPath;

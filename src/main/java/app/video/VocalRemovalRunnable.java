@@ -40,7 +40,6 @@ public final class VocalRemovalRunnable implements Runnable {
             default:
                 KotlinChecks.checkNotNullParameter(activity, "this$0");
 
-                int DEFAULT_CODE = VideoClearRenActivity.DEFAULT_CODE;
                 activity.showLoadingDialog("正在操作中(4)...1%");
         // The output path is stored in outputVideoPath before the command is built, because buildCommand
         // takes it as the output file and the finish step renames that same file.

@@ -24,7 +24,6 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.action) {
             case 0: {
-                int initialValue = AlbeTiaActivity.INITIAL_VALUE;
                 activity.vibrate();
                 long oldStart = activity.selectionStart;
                 // Start moves right in 50 ms steps only while it is at least 1000 ms before the
@@ -48,7 +47,6 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int initialValue = AlbeTiaActivity.INITIAL_VALUE;
                 activity.updateMaxFadeDuration();
                 activity.vibrate();
                 // Fade-in never drops below 0; at 0 the tap only rewrites 0 and refreshes the
@@ -62,7 +60,6 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int initialValue = AlbeTiaActivity.INITIAL_VALUE;
                 // Cases 2 and 3 open the same dialog with the current range and total duration.
                 // Only the last flag differs: true here, false in case 3.
                 TimeSettingDialog timeSettingDialog = (TimeSettingDialog) activity.timeSettingDialog.getValue();
@@ -70,24 +67,20 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int initialValue = AlbeTiaActivity.INITIAL_VALUE;
                 TimeSettingDialog timeSettingDialog = (TimeSettingDialog) activity.timeSettingDialog.getValue();
                 timeSettingDialog.setupTime(activity.selectionStart, activity.selectionEnd, activity.mediaInfo.getDuration(), false);
                 return;
             }
             case 4: {
-                int initialValue = AlbeTiaActivity.INITIAL_VALUE;
                 // Cases 4 and 5 differ only in the flag passed to exportAudio.
                 activity.exportAudio(true);
                 return;
             }
             case 5: {
-                int initialValue = AlbeTiaActivity.INITIAL_VALUE;
                 activity.exportAudio(false);
                 return;
             }
             case 6: {
-                int initialValue = AlbeTiaActivity.INITIAL_VALUE;
                 // isSaving here drives the settings panel: true means it is shown, so this tap
                 // hides it. The flag is flipped after the views change, so the next tap reverses
                 // it.
@@ -104,7 +97,6 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                int initialValue = AlbeTiaActivity.INITIAL_VALUE;
                 activity.vibrate();
                 long oldStart2 = activity.selectionStart;
                 // Start moves left by 50 ms only while above 50, so it never goes below 1 here.
@@ -126,7 +118,6 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                int initialValue = AlbeTiaActivity.INITIAL_VALUE;
                 activity.vibrate();
                 // End grows by 50 ms while it is below the player duration, so it can end up as
                 // much as 49 ms past it. With duration 10020 and end 10000 it becomes 10050.
@@ -149,7 +140,6 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                int initialValue = AlbeTiaActivity.INITIAL_VALUE;
                 activity.vibrate();
                 long oldEnd = activity.selectionEnd;
                 // End shrinks by 50 ms only while it is more than 50 above start, so it always
@@ -172,7 +162,6 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
                 return;
             }
             case 10: {
-                int initialValue = AlbeTiaActivity.INITIAL_VALUE;
                 activity.vibrate();
                 // Play/pause toggle. The icon switches to pause before starting, so with no player
                 // only the icon changes; if start fails, it goes back to play.
@@ -207,7 +196,6 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
                 }
             }
             case 11: {
-                int initialValue = AlbeTiaActivity.INITIAL_VALUE;
                 activity.vibrate();
                 // Start jumps to the playhead only if that leaves at least 1000 ms before the end,
                 // the same gap case 0 keeps.
@@ -228,7 +216,6 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
                 return;
             }
             case 12: {
-                int initialValue = AlbeTiaActivity.INITIAL_VALUE;
                 activity.vibrate();
                 // End jumps to the playhead only if it is more than 1000 ms after start.
                 if (activity.mediaPlayer.getCurrentPosition() > activity.selectionStart + 1000) {
@@ -248,7 +235,6 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
                 return;
             }
             case 13: {
-                int initialValue = AlbeTiaActivity.INITIAL_VALUE;
                 // The fade bound is refreshed first, so the cap below uses the current value.
                 activity.updateMaxFadeDuration();
                 activity.vibrate();
@@ -267,7 +253,6 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
                 return;
             }
             case 14: {
-                int initialValue = AlbeTiaActivity.INITIAL_VALUE;
                 activity.updateMaxFadeDuration();
                 activity.vibrate();
                 // Same capping as fade-out: at most maxFadeDuration and at most 20.
@@ -285,7 +270,6 @@ public final class AlbeTiaClickListener implements View.OnClickListener {
             }
             // Lowers fade-out, floored at 0.
             default: {
-                int initialValue = AlbeTiaActivity.INITIAL_VALUE;
                 activity.updateMaxFadeDuration();
                 activity.vibrate();
                 if (activity.fadeOutDuration > 0) {

@@ -24,7 +24,6 @@ public final class ConversionCallback implements DialogListener {
     public final void onFailure() {
         switch (this.mode) {
             case 0: {
-                int initialValue = AlbeTiaActivity.INITIAL_VALUE;
                 activity.getHintDialog().showHint("频谱图获取失败!");
                 // spectrumPending is cleared on both error and finish, so it stays set only while
                 // generation runs.
@@ -35,7 +34,6 @@ public final class ConversionCallback implements DialogListener {
                 // The loading dialog opened by progress updates is closed before the failure
                 // message appears.
                 activity.hideLoadingDialog();
-                int initialValue = AlbeTiaActivity.INITIAL_VALUE;
                 activity.getHintDialog().showHint("操作失败,请稍后重试！");
                 return;
             }
