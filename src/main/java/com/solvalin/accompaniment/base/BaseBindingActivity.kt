@@ -121,7 +121,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
 
 
     //设置toolbar
-    open fun initToorbar(mToolbar: Toolbar, title: String?) {
+    open fun initToolbar(mToolbar: Toolbar, title: String?) {
         setSupportActionBar(mToolbar)
         // 是否在action bar中显示当前activity或fragment的title。
         supportActionBar!!.setDisplayShowTitleEnabled(false)

@@ -209,7 +209,7 @@ public final class AudioPlayActivity extends BaseBindingActivity<ActivityAudioPl
     public final void onInitView() {
         Toolbar toolbar = getBinding().toolbar;
         KotlinChecks.checkNotNullExpressionValue(toolbar, "binding.toolbar");
-        initToorbar(toolbar, "音频播放");
+        initToolbar(toolbar, "音频播放");
         // Built here but started only by startRotation once playback is running.
         this.rotateAnimator = ObjectAnimator.ofFloat(getBinding().imAudio, "rotation", 0.0f, 359.0f);
         TextView textView = getBinding().audioName;

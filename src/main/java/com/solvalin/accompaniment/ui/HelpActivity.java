@@ -26,7 +26,7 @@ public final class HelpActivity extends BaseBindingActivity<ActivityHelpBinding>
     public final void onInitData() {
         Toolbar toolbar = getBinding().toolbar;
         KotlinChecks.checkNotNullExpressionValue(toolbar, "binding.toolbar");
-        initToorbar(toolbar, "常见问题");
+        initToolbar(toolbar, "常见问题");
     }
 
     @Override

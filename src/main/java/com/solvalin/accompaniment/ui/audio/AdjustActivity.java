@@ -229,7 +229,7 @@ public final class AdjustActivity extends BaseBindingActivity<ActivityElmeLixBin
     public final void onInitView() {
         Toolbar toolbar = getBinding().toolbar;
         KotlinChecks.checkNotNullExpressionValue(toolbar, "binding.toolbar");
-        initToorbar(toolbar, "人声伴奏调整");
+        initToolbar(toolbar, "人声伴奏调整");
         // Built here but not started here.
         this.rotateAnimator = ObjectAnimator.ofFloat(getBinding().imAudio, "rotation", 0.0f, 359.0f);
     }

@@ -139,7 +139,7 @@ class AudioAccompanyActivity : BaseBindingActivity<ActivityAudioAccompanyBinding
     }
 
     override fun onInitView() {
-       initToorbar( binding.toolbar, "伴奏提取")
+       initToolbar( binding.toolbar, "伴奏提取")
         // audioInfo must already hold the extra read in onInitData, or these !! calls throw.
         binding.audioName.text = audioInfo!!.displayName
         binding.audioTime.text =

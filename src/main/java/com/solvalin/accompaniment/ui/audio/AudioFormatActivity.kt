@@ -143,7 +143,7 @@ class AudioFormatActivity : BaseBindingActivity<ActivityAudioFormatBinding>() {
     }
 
     override fun onInitView() {
-       initToorbar( binding.toolbar, "音频格式转换")
+       initToolbar( binding.toolbar, "音频格式转换")
         // audioInfo must already hold the extra read in onInitData, or these !! calls throw.
         binding.audioName.text = audioInfo!!.displayName
         binding.audioTime.text = TimeFormatter.formatDuration(audioInfo!!.duration)

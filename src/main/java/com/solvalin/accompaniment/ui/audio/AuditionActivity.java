@@ -129,7 +129,7 @@ public final class AuditionActivity extends BaseBindingActivity<ActivityAudition
    @Override
    public final void onInitView() {
       Toolbar toolbar = this.getBinding().toolbar;
-      this.initToorbar(toolbar, "试听下载");
+      this.initToolbar(toolbar, "试听下载");
       this.getBinding().viewTopName.setText("伴奏提取_" + this.accompanimentName);
       this.getBinding().viewBottomName.setText("人声分离_" + this.vocalsName);
       this.player = ActionHelper.getInstance();

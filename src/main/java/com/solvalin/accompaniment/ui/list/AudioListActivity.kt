@@ -154,7 +154,7 @@ class AudioListActivity : BaseBindingActivity<ActivityAudioList2Binding>(),
     }
 
     override fun onInitView() {
-        initToorbar(binding.toolbar, "音频选择")
+        initToolbar(binding.toolbar, "音频选择")
         binding.toolbar.setOnMenuItemClickListener(this)
 
         val verticalLayoutManager = LinearLayoutManager(this)

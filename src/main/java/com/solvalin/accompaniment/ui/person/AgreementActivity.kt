@@ -64,7 +64,7 @@ class AgreementActivity : BaseBindingActivity<ActivityAgreementBinding>() {
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onInitView() {
-        initToorbar(binding.toolbar, agreementKey)
+        initToolbar(binding.toolbar, agreementKey)
         val cs =binding.viewWeb.settings
         // The activity itself is exposed to page scripts under the name "android".
         binding.viewWeb.addJavascriptInterface(this, "android")

@@ -39,12 +39,12 @@ public final class FeedBackActivity extends BaseBindingActivity<ActivityFeedBack
     }
 
     /**
-     * The toolbar is checked for null before it is handed to initToorbar together with its title.
+     * The toolbar is checked for null before it is handed to initToolbar together with its title.
      */
     @Override
     public void onInitView() {
         Toolbar toolbar = getBinding().toolbar;
         KotlinChecks.checkNotNullExpressionValue(toolbar, "binding.toolbar");
-        initToorbar(toolbar, "意见反馈");
+        initToolbar(toolbar, "意见反馈");
     }
 }

@@ -58,6 +58,6 @@ public final class LoginActivity extends BaseBindingActivity<ActivityLoginBindin
     public void onInitView() {
         Toolbar toolbar = getBinding().toolbar;
         KotlinChecks.checkNotNullExpressionValue(toolbar, "binding.toolbar");
-        initToorbar(toolbar, "微信登录");
+        initToolbar(toolbar, "微信登录");
     }
 }

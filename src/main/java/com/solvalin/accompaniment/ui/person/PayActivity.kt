@@ -54,7 +54,7 @@ class PayActivity : BaseBindingActivity<ActivityPayBinding>(), ConfirmCallback {
 
     override fun onInitView() {
 
-        initToorbar(binding.toolbar, "支付中心")
+        initToolbar(binding.toolbar, "支付中心")
 
     }
 

@@ -64,7 +64,7 @@ class VideoAccompanyAudioActivity : BaseBindingActivity<ActivityVideoAccAudioBin
 
     override fun onInitView() {
 
-        initToorbar(binding.toolbar, "视频伴奏提取")
+        initToolbar(binding.toolbar, "视频伴奏提取")
 
         // Throws if mediaInfo is null, so the intent must carry a MediaInfo under
         // INTENT_VIDEO_PATH and onInitData must run first.

@@ -53,7 +53,7 @@ class VideoAddAudioActivity : BaseBindingActivity<ActivityVideoAddAudioBinding>(
     }
 
     override fun onInitView() {
-        initToorbar(binding.toolbar, "视频替换音频")
+        initToolbar(binding.toolbar, "视频替换音频")
         audioPlayer = MediaPlayer()
         // Throws if mediaInfo is null, so the intent must carry a MediaInfo under
         // INTENT_VIDEO_PATH and onInitData must run first.

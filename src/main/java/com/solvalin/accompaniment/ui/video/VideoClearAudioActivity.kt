@@ -46,7 +46,7 @@ class VideoClearAudioActivity : BaseBindingActivity<ActivityVideoClearAudioBindi
 
     override fun onInitView() {
 
-        initToorbar(binding.toolbar, "视频去除音频")
+        initToolbar(binding.toolbar, "视频去除音频")
 
         // Throws if mediaInfo is null, so the intent must carry a MediaInfo under
         // INTENT_VIDEO_PATH and onInitData must run first.

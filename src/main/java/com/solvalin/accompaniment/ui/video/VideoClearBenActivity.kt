@@ -66,7 +66,7 @@ class VideoClearBenActivity : BaseBindingActivity<ActivityVideoCbeiBinding>(), A
 
     override fun onInitView() {
 
-        initToorbar(binding.toolbar, "视频去除背景音")
+        initToolbar(binding.toolbar, "视频去除背景音")
 
         // Throws if mediaInfo is null, so the intent must carry a MediaInfo under
         // INTENT_VIDEO_PATH and onInitData must run first.

@@ -81,7 +81,7 @@ class VideoClearRenActivity : BaseBindingActivity<ActivityVideoCrenBinding>() {
 
     override fun onInitView() {
         binding.apply {
-            initToorbar(toolbar,"视频去除人声")
+            initToolbar(toolbar,"视频去除人声")
             // mediaInfo comes from the intent extra read in onInitData. If it is null, !! throws
             // here.
             videoView.setVideoPath(mediaInfo!!.path)

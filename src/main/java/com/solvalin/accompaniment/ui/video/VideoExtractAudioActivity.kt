@@ -71,7 +71,7 @@ class VideoExtractAudioActivity : BaseBindingActivity<ActivityVideoExtractAudioB
 
     override fun onInitView() {
         binding.apply {
-            initToorbar(toolbar,"视频提取音频")
+            initToolbar(toolbar,"视频提取音频")
             // This requires mediaInfo to be set from the intent extra. A missing extra makes !!
             // throw.
             videoView.setVideoPath(mediaInfo!!.path)

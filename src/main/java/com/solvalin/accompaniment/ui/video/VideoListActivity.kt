@@ -49,7 +49,7 @@ class VideoListActivity : BaseBindingActivity<ActivityVideoListBinding>() {
 
     override fun onInitView() {
         binding.apply {
-            initToorbar(toolbar,"视频选择")
+            initToolbar(toolbar,"视频选择")
 
             viewList.layoutManager = LinearLayoutManager(this@VideoListActivity, RecyclerView.VERTICAL, false)
             (viewList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false

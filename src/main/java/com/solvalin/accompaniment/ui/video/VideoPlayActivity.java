@@ -139,7 +139,7 @@ public final class VideoPlayActivity extends BaseBindingActivity<ActivityVideoPl
     public void onInitView() {
         Toolbar toolbar = getBinding().toolbar;
         KotlinChecks.checkNotNullExpressionValue(toolbar, "binding.toolbar");
-        initToorbar(toolbar, "视频播放");
+        initToolbar(toolbar, "视频播放");
         VideoView videoView = getBinding().videoView;
         String str = this.videoPath;
         KotlinChecks.checkNotNull(str);

@@ -167,7 +167,7 @@ class AlbeTiaActivity : BaseBindingActivity<ActivityAlbeTiaBinding>(), ActivityI
 
 
     override fun onInitView() {
-        initToorbar(binding.toolbar, "音频裁剪")
+        initToolbar(binding.toolbar, "音频裁剪")
         startPlayback()
         binding.audioEditView.setOnScrollListener(ActivityHolder(this))
         binding.sbVoiceStep.setOnSeekBarChangeListener(SeekBarListener(this, 0))
