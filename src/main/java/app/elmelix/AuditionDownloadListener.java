@@ -27,8 +27,7 @@ public final class AuditionDownloadListener implements DownloadUtil.OnDownloadLi
     @Override
     public final void onDownloadSuccess(File file) {
         AuditionActivity auditionActivity = this.activity;
-        // The loading dialog is hidden first, then the posted step receives path.
-        auditionActivity.runOnUiThread(auditionActivity::hideLoadingDialog);
+        // The posted step hides the loading dialog, then receives path.
         auditionActivity.runOnUiThread(new app.ui.callback.ResultStep(6, auditionActivity, this.path));
     }
 

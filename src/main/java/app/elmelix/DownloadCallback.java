@@ -19,7 +19,6 @@ public final class DownloadCallback implements DownloadUtil.OnDownloadListener {
 
     @Override
     public final void onDownloadSuccess(File file) {
-        this.activity.runOnUiThread(this.activity::hideLoadingDialog);
         this.activity.runOnUiThread(new app.ui.callback.ResultStep(5, this.activity, this.path));
     }
 

@@ -33,8 +33,7 @@ public final class ResultStep implements Runnable {
         switch (kind) {
             case 5: { // AdjustActivity, the downloaded track's path
                 AdjustActivity activity = (AdjustActivity) a;
-                // Progress steps posted before this one may have shown the loading dialog again
-                // after the download thread hid it.
+                // The download is done: the loading dialog that its progress steps showed closes.
                 activity.hideLoadingDialog();
                 // AdjustTaskRunnable 3 runs 500 ms after the downloads start and may have built
                 // this track's player on a part of the file: that player is dropped, then the
