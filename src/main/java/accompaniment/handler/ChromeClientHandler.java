@@ -39,7 +39,7 @@ public final class ChromeClientHandler extends WebChromeClient {
             if (n > 90) {
                 page.progressBar.setVisibility(View.INVISIBLE);
             } else {
-                if (page.progressBar.getVisibility() == 4) {
+                if (page.progressBar.getVisibility() == View.INVISIBLE) {
                     page.progressBar.setVisibility(View.VISIBLE);
                 }
                 page.progressBar.setProgress(n);

@@ -15,8 +15,8 @@ import java.io.OutputStream;
 
 /**
  * ThirdPartyActivity's work for a file opened from another app. Kind 0 runs on the activity's
- * executor and resolves the file's path, or copies a uri with no path into the cache; kind 1 runs on the main thread, closes the loading dialog
- * and hands the file to the player.
+ * executor and resolves the file's path, or copies a uri with no path into the cache; kind 1 runs
+ * on the main thread, closes the loading dialog and hands the file to the player.
  */
 public final class ExecuteTask implements Runnable {
     public final ThirdPartyActivity activity;

@@ -148,9 +148,7 @@ public final class AdjustActivity extends BaseBindingActivity<ActivityElmeLixBin
             objectAnimator.pause();
         }
         if (this.executor != null) {
-            ExecutorService executorService = this.executor;
-            KotlinChecks.checkNotNull(executorService);
-            executorService.shutdown();
+            this.executor.shutdown();
         }
         Handler handler = this.handler;
         KotlinChecks.checkNotNull(handler);

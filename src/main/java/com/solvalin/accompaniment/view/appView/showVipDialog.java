@@ -27,7 +27,7 @@ public final class showVipDialog extends Dialog {
         super(context, R.style.DialogTheme);
 
         // Kept local, so the binding is only reachable inside this constructor.
-        LazyValue binding$delegate = new LazyValue(new BindingInitializer(this, 4));
+        LazyValue binding = new LazyValue(new BindingInitializer(this, 4));
         this.setCancelable(true);
 
         Window window = this.getWindow();
@@ -42,14 +42,14 @@ public final class showVipDialog extends Dialog {
             if ((Boolean) discuss) {
                 Object reviewApp = SpUtils.get(Boolean.TRUE, "REVIEW_APP");
                 if ((Boolean) reviewApp) {
-                    ((DialogVipBinding) binding$delegate.getValue()).viewReview.setVisibility(View.VISIBLE);
+                    ((DialogVipBinding) binding.getValue()).viewReview.setVisibility(View.VISIBLE);
                 }
             }
         }
 
-        ((DialogVipBinding) binding$delegate.getValue()).viewClose.setOnClickListener(new VipDialogClickListener(this, INITIAL_INDEX));
-        ((DialogVipBinding) binding$delegate.getValue()).viewReview.setOnClickListener(new VipDialogClickListener(this, 1));
-        ((DialogVipBinding) binding$delegate.getValue()).viewConfirm.setOnClickListener(new ConfirmButtonListener(5, context, this));
+        ((DialogVipBinding) binding.getValue()).viewClose.setOnClickListener(new VipDialogClickListener(this, INITIAL_INDEX));
+        ((DialogVipBinding) binding.getValue()).viewReview.setOnClickListener(new VipDialogClickListener(this, 1));
+        ((DialogVipBinding) binding.getValue()).viewConfirm.setOnClickListener(new ConfirmButtonListener(5, context, this));
 
 
     }
